@@ -1,0 +1,43 @@
+package com.garromex.worker.home.fragment;
+
+import com.garromex.worker.R;
+import com.garromex.worker.base.fragment.BaseFragment;
+import com.garromex.worker.databinding.FragmentDepotIntroBinding;
+
+/**
+ * Displays the summary text given to the constructor. With the no-argument constructor, summary
+ * stays null.
+ */
+public class DepotIntroFragment extends BaseFragment {
+
+    private String summary;
+
+    public DepotIntroFragment() {
+
+    }
+
+    public DepotIntroFragment(String summary) {
+        this.summary = summary;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_depot_intro;
+    }
+
+    @Override
+    protected void initView() {
+        FragmentDepotIntroBinding binding = (FragmentDepotIntroBinding) parents;
+        binding.tvIntro.setText(summary);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+}

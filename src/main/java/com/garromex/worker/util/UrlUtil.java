@@ -9,7 +9,7 @@ package com.garromex.worker.util;
  * path segment, so that value should not start with its own "/", or the URL gets a double slash.
  */
 public class UrlUtil {
-    public static String BASE = "https://api.appserver.example";
+    public static String BASE = System.getProperty("garromex.api", "https://api.appserver.example"); // -Dgarromex.api=http://127.0.0.1:PORT for a local server
 
     //获取配置
     public static String CONFIG = BASE + "/app-ru-api/fpb/config-pub/get";

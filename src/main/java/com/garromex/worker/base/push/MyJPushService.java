@@ -34,9 +34,9 @@ public class MyJPushService extends JPushMessageService {
         super.onNotifyMessageArrived(context, notificationMessage);
         // 是Notification的处理
         L.d(TAG, "[onNotifyMessageArrived] " + JSON.toJSONString(notificationMessage));
-        // Every arrived notification posts an empty MessageEvent to the default EventBus. Custom
-        // messages and opened notifications post nothing.
-        EventBus.getDefault().post(new MessageEvent());
+        // Every arrived notification posts a MessageEvent with the notification's extras to the
+        // default EventBus. Custom messages and opened notifications post nothing.
+        EventBus.getDefault().post(new MessageEvent(notificationMessage.notificationExtras));
     }
 
 

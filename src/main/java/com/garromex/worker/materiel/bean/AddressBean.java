@@ -1,0 +1,4 @@
+package com.garromex.worker.materiel.bean;
+
+public class AddressBean {
+}

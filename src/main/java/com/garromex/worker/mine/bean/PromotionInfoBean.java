@@ -1,0 +1,4 @@
+package com.garromex.worker.mine.bean;
+
+public class PromotionInfoBean {
+}

@@ -1,4 +1,36 @@
 package com.garromex.worker.mine.bean;
 
+import java.util.List;
+
+/**
+ * Response of the pay channel codes that are open, such as wx_app or alipay_app.
+ */
 public class PayChannelBean {
+    private int code;
+    private String msg;
+    private List<String> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
 }

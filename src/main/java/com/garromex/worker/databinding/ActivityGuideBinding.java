@@ -1,0 +1,67 @@
+package com.garromex.worker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garromex.worker.R;
+
+/**
+ * Abstract binding for R.layout.activity_guide. Each public final field holds one view of that
+ * layout and is set once, in the constructor.
+ */
+public abstract class ActivityGuideBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton ibBack;
+
+  @NonNull
+  public final WebView wbContent;
+
+  protected ActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton ibBack, WebView wbContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ibBack = ibBack;
+    this.wbContent = wbContent;
+  }
+
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, null, false, component);
+  }
+
+  public static ActivityGuideBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGuideBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGuideBinding)bind(component, view, R.layout.activity_guide);
+  }
+}

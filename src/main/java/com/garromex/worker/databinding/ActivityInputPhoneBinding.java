@@ -1,0 +1,33 @@
+package com.garromex.worker.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views that InputPhoneActivity reads through this binding. R.java has no
+ * activity_input_phone layout in this version and DataBinderMapperImpl does not map one, so this
+ * class has no inflate or bind methods and no Impl.
+ */
+public abstract class ActivityInputPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnCode;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final ImageButton ibBack;
+
+  protected ActivityInputPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCode, EditText etPhone, ImageButton ibBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCode = btnCode;
+    this.etPhone = etPhone;
+    this.ibBack = ibBack;
+  }
+}

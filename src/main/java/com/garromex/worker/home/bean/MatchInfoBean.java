@@ -1,0 +1,55 @@
+package com.garromex.worker.home.bean;
+
+/**
+ * Response of the order match statistics.
+ */
+public class MatchInfoBean {
+    private int code;
+    private String msg;
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private int totalCount;
+        private int todayCount;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
+        }
+
+        public int getTodayCount() {
+            return todayCount;
+        }
+
+        public void setTodayCount(int todayCount) {
+            this.todayCount = todayCount;
+        }
+    }
+}

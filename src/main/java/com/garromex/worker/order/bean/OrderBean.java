@@ -1,0 +1,48 @@
+package com.garromex.worker.order.bean;
+
+import java.util.List;
+
+/**
+ * One page of the user's orders.
+ */
+public class OrderBean {
+    private int code;
+    private String msg;
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private List<OrderDetailBean> list;
+
+        public List<OrderDetailBean> getList() {
+            return list;
+        }
+
+        public void setList(List<OrderDetailBean> list) {
+            this.list = list;
+        }
+    }
+}

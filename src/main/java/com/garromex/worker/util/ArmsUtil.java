@@ -165,6 +165,14 @@ public class ArmsUtil {
         return getYMDHMS(date.getTime());
     }
 
+    public static String time2String(long time) {
+        return getYMDHMS(time);
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * MyApplication.getInstance().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static String getYMD(long time) {
         return format("yyyy-MM-dd", time);
     }
@@ -323,6 +331,12 @@ public class ArmsUtil {
     public static String generateCosKey(int type) {
         return type + "/" + format("yyyyMMdd", System.currentTimeMillis()) + "/"
                 + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+    }
+
+    //按本地文件名生成对象路径（旧版注册、建站、认证页面）
+    public static String generateCosKey(String fileName) {
+        return "file/" + format("yyyyMMdd", System.currentTimeMillis()) + "/"
+                + UUID.randomUUID().toString().replace("-", "") + "_" + fileName;
     }
 
     /**

@@ -6,11 +6,9 @@ import com.tencent.cos.xml.model.object.PutObjectRequest;
 
 public class TransferManager {
     private final CosXmlService service;
-    private final TransferConfig config;
 
     public TransferManager(CosXmlService service, TransferConfig config) {
         this.service = service;
-        this.config = config;
     }
 
     /** Starts the upload at once; uploadId (for resuming a multipart upload) is not used by single-PUT uploads. */

@@ -23,4 +23,6 @@ public class BR {
   public static final int uiHandler = 8;
 
   public static final int viewHolder = 9;
+
+  public static final int task = 10;
 }

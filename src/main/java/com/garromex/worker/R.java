@@ -784,17 +784,29 @@ public final class R {
 
     public static int btn_code = 0x7f080091;
 
+    public static int btn_complete = 0x7f08050b;
+
     public static int btn_confirm = 0x7f080093;
 
+    public static int btn_create = 0x7f08050c;
+
     public static int btn_download = 0x7f080094;
+
+    public static int btn_join = 0x7f08050d;
 
     public static int btn_login = 0x7f080095;
 
     public static int btn_pay = 0x7f080096;
 
+    public static int btn_register = 0x7f08050e;
+
     public static int btn_save = 0x7f080097;
 
+    public static int btn_share = 0x7f08050f;
+
     public static int btn_verify = 0x7f08009b;
+
+    public static int bv_main = 0x7f080510;
 
     public static int chat_refresh = 0x7f0800ae;
 
@@ -803,6 +815,8 @@ public final class R {
     public static int cl_video_right = 0x7f0800ba;
 
     public static int cl_view = 0x7f0800bb;
+
+    public static int comment_refresh = 0x7f080511;
 
     public static int coupon_refresh = 0x7f0800d8;
 
@@ -820,6 +834,8 @@ public final class R {
 
     public static int et_code = 0x7f080117;
 
+    public static int et_contact = 0x7f080512;
+
     public static int et_content = 0x7f080118;
 
     public static int et_detail = 0x7f080119;
@@ -836,6 +852,8 @@ public final class R {
 
     public static int et_price = 0x7f08011f;
 
+    public static int et_psd = 0x7f080513;
+
     public static int et_search = 0x7f080120;
 
     public static int et_title = 0x7f080121;
@@ -845,6 +863,8 @@ public final class R {
     public static int evaluate_refresh = 0x7f080123;
 
     public static int faq_refresh = 0x7f080128;
+
+    public static int fl_tag = 0x7f080514;
 
     public static int fullscreen = 0x7f080142;
 
@@ -882,9 +902,15 @@ public final class R {
 
     public static int ib_scan = 0x7f08016a;
 
+    public static int ib_see = 0x7f080515;
+
     public static int ib_select = 0x7f08016b;
 
+    public static int iv_avatar = 0x7f080516;
+
     public static int iv_back = 0x7f08018f;
+
+    public static int iv_badge = 0x7f080517;
 
     public static int iv_bg = 0x7f080190;
 
@@ -935,6 +961,8 @@ public final class R {
     public static int iv_menu = 0x7f0801af;
 
     public static int iv_mute = 0x7f0801b0;
+
+    public static int iv_notify = 0x7f080518;
 
     public static int iv_over = 0x7f0801b1;
 
@@ -993,6 +1021,8 @@ public final class R {
     public static int ll_address = 0x7f0801e6;
 
     public static int ll_again = 0x7f0801e7;
+
+    public static int ll_area = 0x7f080519;
 
     public static int ll_balance = 0x7f0801e8;
 
@@ -1055,6 +1085,8 @@ public final class R {
     public static int ll_navigation = 0x7f080207;
 
     public static int ll_necessary = 0x7f080208;
+
+    public static int ll_no_depot = 0x7f08051a;
 
     public static int ll_no_vendor = 0x7f080209;
 
@@ -1122,6 +1154,8 @@ public final class R {
 
     public static int main = 0x7f080233;
 
+    public static int map_frag = 0x7f08051b;
+
     public static int msg_refresh = 0x7f08025a;
 
     public static int ns_view = 0x7f080287;
@@ -1140,11 +1174,17 @@ public final class R {
 
     public static int panel_parent = 0x7f08029c;
 
+    public static int pb_month = 0x7f08051c;
+
     public static int pb_percent = 0x7f0802a5;
 
     public static int pb_step = 0x7f0802a6;
 
+    public static int pb_today = 0x7f08051d;
+
     public static int player = 0x7f0802ab;
+
+    public static int poi_refresh = 0x7f08051e;
 
     public static int poster = 0x7f0802ae;
 
@@ -1162,7 +1202,11 @@ public final class R {
 
     public static int retry_layout = 0x7f0802d8;
 
+    public static int rl_avatar = 0x7f08051f;
+
     public static int rl_back = 0x7f0802df;
+
+    public static int rl_badge = 0x7f080520;
 
     public static int rl_edit = 0x7f0802e0;
 
@@ -1174,6 +1218,8 @@ public final class R {
 
     public static int rl_msg = 0x7f0802e4;
 
+    public static int rl_notify = 0x7f080521;
+
     public static int rl_open = 0x7f0802e5;
 
     public static int rl_order = 0x7f0802e6;
@@ -1181,6 +1227,8 @@ public final class R {
     public static int rl_parent = 0x7f0802e7;
 
     public static int rl_poster = 0x7f0802e9;
+
+    public static int rl_qr = 0x7f080522;
 
     public static int rl_step = 0x7f0802ea;
 
@@ -1197,6 +1245,8 @@ public final class R {
     public static int rv_check = 0x7f0802f9;
 
     public static int rv_class = 0x7f0802fa;
+
+    public static int rv_comment = 0x7f080523;
 
     public static int rv_content = 0x7f0802fb;
 
@@ -1258,6 +1308,8 @@ public final class R {
 
     public static int rv_subcategory = 0x7f08031a;
 
+    public static int rv_task = 0x7f080524;
+
     public static int rv_violate = 0x7f08031c;
 
     public static int rv_vip = 0x7f08031d;
@@ -1267,6 +1319,8 @@ public final class R {
     public static int sb_notify = 0x7f080322;
 
     public static int sm_parent = 0x7f08035e;
+
+    public static int st_accept = 0x7f080525;
 
     public static int st_slide = 0x7f08037d;
 
@@ -1323,6 +1377,8 @@ public final class R {
     public static int tv_clear = 0x7f08040a;
 
     public static int tv_code = 0x7f08040b;
+
+    public static int tv_comment = 0x7f080526;
 
     public static int tv_complete = 0x7f08040c;
 
@@ -1382,6 +1438,8 @@ public final class R {
 
     public static int tv_end = 0x7f08042e;
 
+    public static int tv_end_time = 0x7f080527;
+
     public static int tv_enter_price = 0x7f08042f;
 
     public static int tv_evaluate = 0x7f080430;
@@ -1402,6 +1460,8 @@ public final class R {
 
     public static int tv_follow = 0x7f08043a;
 
+    public static int tv_forget = 0x7f080528;
+
     public static int tv_free = 0x7f08043b;
 
     public static int tv_free_limit = 0x7f08043c;
@@ -1409,6 +1469,8 @@ public final class R {
     public static int tv_free_point = 0x7f08043d;
 
     public static int tv_grab_count = 0x7f08043f;
+
+    public static int tv_guide = 0x7f080529;
 
     public static int tv_high = 0x7f080440;
 
@@ -1434,15 +1496,21 @@ public final class R {
 
     public static int tv_key1 = 0x7f08044e;
 
+    public static int tv_left = 0x7f08052a;
+
     public static int tv_length = 0x7f08044f;
 
     public static int tv_mall = 0x7f080450;
+
+    public static int tv_middle = 0x7f08052b;
 
     public static int tv_miss = 0x7f080452;
 
     public static int tv_moment = 0x7f080453;
 
     public static int tv_month = 0x7f080454;
+
+    public static int tv_month_status = 0x7f08052c;
 
     public static int tv_more = 0x7f080455;
 
@@ -1472,7 +1540,11 @@ public final class R {
 
     public static int tv_num = 0x7f080462;
 
+    public static int tv_off = 0x7f08052d;
+
     public static int tv_ok = 0x7f080463;
+
+    public static int tv_on = 0x7f08052e;
 
     public static int tv_online_refresh = 0x7f080464;
 
@@ -1538,6 +1610,8 @@ public final class R {
 
     public static int tv_return = 0x7f08048c;
 
+    public static int tv_right = 0x7f08052f;
+
     public static int tv_save = 0x7f08048d;
 
     public static int tv_search = 0x7f08048e;
@@ -1563,6 +1637,8 @@ public final class R {
     public static int tv_share_count = 0x7f080499;
 
     public static int tv_start = 0x7f08049a;
+
+    public static int tv_start_time = 0x7f080530;
 
     public static int tv_status = 0x7f08049b;
 
@@ -1595,6 +1671,8 @@ public final class R {
     public static int tv_title_count = 0x7f0804a9;
 
     public static int tv_today = 0x7f0804aa;
+
+    public static int tv_today_status = 0x7f080531;
 
     public static int tv_total = 0x7f0804ab;
 
@@ -1668,6 +1746,8 @@ public final class R {
 
     public static int vp_image = 0x7f0804f9;
 
+    public static int vp_main = 0x7f080532;
+
     public static int vp_order = 0x7f0804fa;
 
     public static int vp_verify = 0x7f0804fb;
@@ -1690,6 +1770,8 @@ public final class R {
 
     public static int activity_add_settle = 0x7f0b001e;
 
+    public static int activity_address = 0x7f0b01da;
+
     public static int activity_address_list = 0x7f0b001f;
 
     public static int activity_all_member = 0x7f0b0020;
@@ -1710,11 +1792,15 @@ public final class R {
 
     public static int activity_chat = 0x7f0b0029;
 
+    public static int activity_comment = 0x7f0b01db;
+
     public static int activity_confirm_order = 0x7f0b002a;
 
     public static int activity_confirm_verify = 0x7f0b002b;
 
     public static int activity_conversation = 0x7f0b002c;
+
+    public static int activity_create_depot = 0x7f0b01dc;
 
     public static int activity_deal_after_sale = 0x7f0b002d;
 
@@ -1723,6 +1809,8 @@ public final class R {
     public static int activity_deliver_order = 0x7f0b002f;
 
     public static int activity_depot_detail = 0x7f0b0030;
+
+    public static int activity_depot_download = 0x7f0b01dd;
 
     public static int activity_earnest = 0x7f0b0031;
 
@@ -1744,6 +1832,8 @@ public final class R {
 
     public static int activity_face_verify = 0x7f0b003b;
 
+    public static int activity_forget_psd = 0x7f0b01de;
+
     public static int activity_goods_info = 0x7f0b003c;
 
     public static int activity_goods_order = 0x7f0b003d;
@@ -1760,7 +1850,15 @@ public final class R {
 
     public static int activity_home = 0x7f0b0043;
 
+    public static int activity_input_phone = 0x7f0b01df;
+
     public static int activity_join_ad = 0x7f0b0044;
+
+    public static int activity_join_depot = 0x7f0b01e0;
+
+    public static int activity_login = 0x7f0b01e1;
+
+    public static int activity_main = 0x7f0b01e2;
 
     public static int activity_materiel_mall = 0x7f0b0045;
 
@@ -1772,9 +1870,15 @@ public final class R {
 
     public static int activity_modify_intro = 0x7f0b0049;
 
+    public static int activity_modify_nickname = 0x7f0b01e3;
+
     public static int activity_modify_phone = 0x7f0b004a;
 
+    public static int activity_modify_psd = 0x7f0b01e4;
+
     public static int activity_my_account = 0x7f0b004b;
+
+    public static int activity_my_client = 0x7f0b01e5;
 
     public static int activity_my_coupon = 0x7f0b004c;
 
@@ -1812,6 +1916,8 @@ public final class R {
 
     public static int activity_preview_video = 0x7f0b005d;
 
+    public static int activity_problem = 0x7f0b01e6;
+
     public static int activity_profile = 0x7f0b005e;
 
     public static int activity_promotion = 0x7f0b005f;
@@ -1820,13 +1926,19 @@ public final class R {
 
     public static int activity_publish_goods = 0x7f0b0061;
 
+    public static int activity_qr_code = 0x7f0b01e7;
+
     public static int activity_question = 0x7f0b0062;
 
     public static int activity_record = 0x7f0b0063;
 
     public static int activity_refund_record = 0x7f0b0064;
 
+    public static int activity_register = 0x7f0b01e8;
+
     public static int activity_select_address = 0x7f0b0065;
+
+    public static int activity_select_category = 0x7f0b01e9;
 
     public static int activity_select_identity = 0x7f0b0066;
 
@@ -1851,6 +1963,8 @@ public final class R {
     public static int activity_vendor_detail = 0x7f0b0070;
 
     public static int activity_vendor_invite = 0x7f0b0071;
+
+    public static int activity_verify = 0x7f0b01ea;
 
     public static int activity_verify_code = 0x7f0b0072;
 
@@ -1904,9 +2018,13 @@ public final class R {
 
     public static int fragment_depot_verify = 0x7f0b00ac;
 
+    public static int fragment_mine = 0x7f0b01eb;
+
     public static int fragment_my_goods = 0x7f0b00ad;
 
     public static int fragment_my_order = 0x7f0b00ae;
+
+    public static int fragment_order = 0x7f0b01ec;
 
     public static int fragment_order_content = 0x7f0b00af;
 
@@ -1943,6 +2061,10 @@ public final class R {
     public static int item_chat_video = 0x7f0b00c3;
 
     public static int item_check_category = 0x7f0b00c4;
+
+    public static int item_comment = 0x7f0b01ed;
+
+    public static int item_confirm_info = 0x7f0b01ee;
 
     public static int item_conversation = 0x7f0b00c5;
 
@@ -2033,6 +2155,8 @@ public final class R {
     public static int item_point_record = 0x7f0b0101;
 
     public static int item_preview_image = 0x7f0b0102;
+
+    public static int item_price = 0x7f0b01ef;
 
     public static int item_promotion = 0x7f0b0103;
 

@@ -3,7 +3,6 @@ package com.garromex.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,17 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.garromex.worker.R;
 
 /**
- * Abstract binding for R.layout.activity_deal_after_sale. Each public final field holds one view
- * of that layout and is set once, in the constructor.
+ * Abstract binding for R.layout.activity_deal_after_sale. The layout has no view that the activity
+ * reads and no variables, so the binding only carries the root.
  */
 public abstract class ActivityDealAfterSaleBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageButton ibBack;
-
-  protected ActivityDealAfterSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton ibBack) {
+  protected ActivityDealAfterSaleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ibBack = ibBack;
   }
 
   @NonNull

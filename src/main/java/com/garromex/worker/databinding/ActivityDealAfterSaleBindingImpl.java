@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garromex.worker.R;
-
 /**
  * Concrete binding for activity_deal_after_sale. With no variables and no observable fields, a
  * binding pass does nothing but clear the dirty flag.
@@ -19,8 +17,7 @@ public class ActivityDealAfterSaleBindingImpl extends ActivityDealAfterSaleBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ib_back, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -28,11 +25,10 @@ public class ActivityDealAfterSaleBindingImpl extends ActivityDealAfterSaleBindi
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityDealAfterSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivityDealAfterSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -304,4 +304,32 @@ public class UrlUtil {
     public static String CHAT_INFO = BASE + "/app-ru-api/fpb/im-user/get-base";
     //获取人脸校验的链接
     public static String FACE_VERIFY = BASE + "/app-ru-api/fpb/labor-position/get-alipay-path";
+    //评价列表
+    public static String COMMENT_LIST = BASE + "/app-ru-api/fpb/recycle-user/comment/page";
+    //确认上门时间
+    public static String CONFIRM_TIME = BASE + "/app-ru-api/fpb/recycle-user/order/confirm-booking-time";
+    //创建仓库
+    public static String CREATE_DEPOT = BASE + "/app-ru-api/fpb/recycle-bin/create";
+    //附近仓库列表
+    public static String DEPOT_LIST = BASE + "/app-ru-api/fpb/recycle-bin/list";
+    //申请加入仓库
+    public static String JOIN_DEPOT = BASE + "/app-ru-api/fpb/recycle-bin-apply/create";
+    //是否已加入仓库
+    public static String JOIN_DEPOT_STATUS = BASE + "/app-ru-api/fpb/recycle-bin-apply/get-join-status";
+    //账号密码登录
+    public static String LOGIN = BASE + "/app-ru-api/fpb/recycle-user/auth/login";
+    //重置密码
+    public static String MODIFY_PSD = BASE + "/app-ru-api/fpb/recycle-user/auth/reset-password";
+    //消息列表
+    public static String MSG_LIST = BASE + "/app-ru-api/fpb/recycle-user-message/page";
+    //消息全部已读
+    public static String SET_READ = BASE + "/app-ru-api/fpb/recycle-user-message/read-all";
+    //物品报价列表
+    public static String PRICE_LIST = BASE + "/app-ru-api/fpb/recycle-user-goods/price-page";
+    //注册
+    public static String REGISTER = BASE + "/app-ru-api/fpb/recycle-user/auth/register";
+    //会员任务进度
+    public static String TASK_INFO = BASE + "/app-ru-api/fpb/invite-user-task/get-schedule";
+    //提交实名认证
+    public static String VERIFY = BASE + "/app-ru-api/fpb/recycle-user-auth/submit";
 }

@@ -14,7 +14,10 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.base.application.MyApplication;
 import com.garromex.worker.base.bean.BaseResponseBean;
+import com.garromex.worker.login.bean.BindPhoneDio;
+import com.garromex.worker.login.bean.LoginBean;
 import com.garromex.worker.login.bean.PhoneCodeDio;
+import com.garromex.worker.mine.bean.UserinfoBean;
 import com.garromex.worker.okHttp.cookie.SimpleCookieJar;
 import com.garromex.worker.okHttp.listener.CallBack;
 import com.garromex.worker.okHttp.listener.CallBackListener;
@@ -91,16 +94,16 @@ public class HttpClientTest {
         send(MRequest.post(UrlUtil.SMS_CODE, new PhoneCodeDio(phone, 5, 32)), true);
         String code = server.smsCode(phone);
         String wrong = code.equals("0000") ? "1111" : "0000";
-        Result rejected = send(MRequest.post(UrlUtil.BIND_PHONE, JSONObject.of("mobile", phone, "code", wrong)), true);
+        Result rejected = send(MRequest.post(UrlUtil.BIND_PHONE, new BindPhoneDio(phone, wrong, "")), true);
         assertNotEquals(0, rejected.envelope().getCode());
 
-        Result login = send(MRequest.post(UrlUtil.BIND_PHONE, JSONObject.of("mobile", phone, "code", code)), true);
+        Result login = send(MRequest.post(UrlUtil.BIND_PHONE, new BindPhoneDio(phone, code, "")), true);
         assertEquals(0, login.envelope().getCode());
-        MMKVUtil.saveString("token", JSON.parseObject(login.success.toString()).getJSONObject("data").getString("accessToken"));
+        MMKVUtil.saveString("token", JSON.parseObject(login.success.toString(), LoginBean.class).getData().getAccessToken());
 
         Result info = send(MRequest.get(UrlUtil.USERINFO), false);
         assertEquals(0, info.envelope().getCode());
-        assertEquals(phone, JSON.parseObject(info.success.toString()).getJSONObject("data").getString("mobile"));
+        assertEquals(phone, JSON.parseObject(info.success.toString(), UserinfoBean.class).getData().getMobile());
     }
 
     @Test

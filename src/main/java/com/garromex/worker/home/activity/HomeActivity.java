@@ -1034,7 +1034,7 @@ public class HomeActivity extends BaseActivity {
 
     //电话联系客户
     private void callClient(String mobile) {
-        BottomMenu.show(mobile)
+        BottomMenu.show(new String[]{mobile})
                 .setCancelButton("取消")
                 .setOnMenuItemClickListener((dialog, text1, index) -> {
                     dialog.dismiss();

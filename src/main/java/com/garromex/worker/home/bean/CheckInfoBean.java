@@ -58,6 +58,9 @@ public class CheckInfoBean {
          * serviceCouponPrice is a string; "0" means no coupon applies.
          */
         public static class Price {
+            private String totalPrice;
+            private String serviceFee;
+            private String payPrice;
             private double serviceFeeDiscountPrice;
             private String serviceCouponPrice;
 
@@ -75,6 +78,30 @@ public class CheckInfoBean {
 
             public void setServiceCouponPrice(String serviceCouponPrice) {
                 this.serviceCouponPrice = serviceCouponPrice;
+            }
+
+            public String getTotalPrice() {
+                return totalPrice;
+            }
+
+            public void setTotalPrice(String totalPrice) {
+                this.totalPrice = totalPrice;
+            }
+
+            public String getServiceFee() {
+                return serviceFee;
+            }
+
+            public void setServiceFee(String serviceFee) {
+                this.serviceFee = serviceFee;
+            }
+
+            public String getPayPrice() {
+                return payPrice;
+            }
+
+            public void setPayPrice(String payPrice) {
+                this.payPrice = payPrice;
             }
         }
 

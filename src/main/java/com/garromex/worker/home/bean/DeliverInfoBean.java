@@ -35,6 +35,7 @@ public class DeliverInfoBean {
     }
 
     public static class Data {
+        private double totalPrice;
         private int status;//0 awaiting check, 10 done, other cancelled
         private int settlementStatus;//0 unsettled, 10 settling, 20 settled, other failed
         private long createTime;
@@ -100,6 +101,8 @@ public class DeliverInfoBean {
         }
 
         public static class RecycleBin {
+            private String recycleBinName;
+            private String address;
             private String avatar;
 
             public String getAvatar() {
@@ -108,6 +111,22 @@ public class DeliverInfoBean {
 
             public void setAvatar(String avatar) {
                 this.avatar = avatar;
+            }
+
+            public String getRecycleBinName() {
+                return recycleBinName;
+            }
+
+            public void setRecycleBinName(String recycleBinName) {
+                this.recycleBinName = recycleBinName;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
             }
         }
 
@@ -157,6 +176,14 @@ public class DeliverInfoBean {
             public void setRealTotalPrice(String realTotalPrice) {
                 this.realTotalPrice = realTotalPrice;
             }
+        }
+
+        public double getTotalPrice() {
+            return totalPrice;
+        }
+
+        public void setTotalPrice(double totalPrice) {
+            this.totalPrice = totalPrice;
         }
     }
 }

@@ -35,6 +35,9 @@ public class GoodsDetailBean {
     }
 
     public static class Data {
+        private String name;
+        private String price;
+        private String introduction;
         private String picUrl;
         private List<String> sliderPicUrls;
         private List<Properties> properties;
@@ -82,6 +85,30 @@ public class GoodsDetailBean {
             public void setValueName(String valueName) {
                 this.valueName = valueName;
             }
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public void setIntroduction(String introduction) {
+            this.introduction = introduction;
         }
     }
 }

@@ -158,7 +158,7 @@ public class DeliverOrderFragment extends BaseFragment {
     private void callClient(String phone) {
         // The number is the menu's only item. Picking it opens the dialer prefilled with "tel:"
         // plus the number, without placing the call.
-        BottomMenu.show(phone)
+        BottomMenu.show(new String[]{phone})
                 .setCancelButton("取消")
                 .setOnMenuItemClickListener((dialog, text, index) -> {
                     dialog.dismiss();

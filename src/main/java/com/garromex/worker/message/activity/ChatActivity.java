@@ -482,7 +482,7 @@ public class ChatActivity extends BaseTouchActivity {
     private String phone;
 
     private void callClient() {
-        BottomMenu.show(phone)
+        BottomMenu.show(new String[]{phone})
                 .setCancelButton("取消")
                 .setOnMenuItemClickListener((dialog, text, index) -> {
                     dialog.dismiss();

@@ -43,6 +43,7 @@ public class GoodsDetailBean {
         private String name;//标题
         private String introduction;//描述
         private int categoryId;
+        private String categoryName;
         private List<String> sliderPicUrls;
         private String price;
         private int isBargain;
@@ -71,6 +72,14 @@ public class GoodsDetailBean {
 
         public void setCategoryId(int categoryId) {
             this.categoryId = categoryId;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
         }
 
         public List<String> getSliderPicUrls() {

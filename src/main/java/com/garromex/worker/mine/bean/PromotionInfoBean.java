@@ -34,6 +34,7 @@ public class PromotionInfoBean {
 
     public static class Data {
         private int todayCount;//今日推广人数
+        private int totalCount;//累计推广人数
 
         public int getTodayCount() {
             return todayCount;
@@ -41,6 +42,14 @@ public class PromotionInfoBean {
 
         public void setTodayCount(int todayCount) {
             this.todayCount = todayCount;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
         }
     }
 }

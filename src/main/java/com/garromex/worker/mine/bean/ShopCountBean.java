@@ -33,5 +33,23 @@ public class ShopCountBean {
     }
 
     public static class Data {
+        private int unpaidCount;//待付款
+        private int undeliveredCount;//待交货
+
+        public int getUnpaidCount() {
+            return unpaidCount;
+        }
+
+        public void setUnpaidCount(int unpaidCount) {
+            this.unpaidCount = unpaidCount;
+        }
+
+        public int getUndeliveredCount() {
+            return undeliveredCount;
+        }
+
+        public void setUndeliveredCount(int undeliveredCount) {
+            this.undeliveredCount = undeliveredCount;
+        }
     }
 }

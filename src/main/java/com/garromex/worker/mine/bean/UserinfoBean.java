@@ -47,6 +47,9 @@ public class UserinfoBean {
         private String name;
         private String avatar;
         private String mobile;
+        private String intro;//简介
+        private String address;//工作地址
+        private String categoryNames;//主营类型
         private double balance;//余额
         private int vipLevel;
         private long vipEndTime;
@@ -126,6 +129,30 @@ public class UserinfoBean {
 
         public void setMobile(String mobile) {
             this.mobile = mobile;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getCategoryNames() {
+            return categoryNames;
+        }
+
+        public void setCategoryNames(String categoryNames) {
+            this.categoryNames = categoryNames;
         }
 
         public double getBalance() {

@@ -339,7 +339,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void callClient() {
-        BottomMenu.show(mobile)
+        BottomMenu.show(new String[]{mobile})
                 .setCancelButton("取消")
                 .setOnMenuItemClickListener((dialog, text, index) -> {
                     dialog.dismiss();

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views that AddressActivity reads through this binding. R.java has no activity_address
- * layout in this version and DataBinderMapperImpl does not map one, so this class has no inflate or
- * bind methods and no Impl.
+ * Holds the views that AddressActivity reads through this binding. Its Impl is
+ * ActivityAddressBindingImpl.
  */
 public abstract class ActivityAddressBinding extends ViewDataBinding {
   @NonNull

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views that CommentActivity reads through this binding. R.java has no activity_comment
- * layout in this version and DataBinderMapperImpl does not map one, so this class has no inflate or
- * bind methods and no Impl.
+ * Holds the views that CommentActivity reads through this binding. Its Impl is
+ * ActivityCommentBindingImpl.
  */
 public abstract class ActivityCommentBinding extends ViewDataBinding {
   @NonNull

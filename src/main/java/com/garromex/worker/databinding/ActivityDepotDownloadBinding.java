@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views that DepotDownloadActivity reads through this binding. R.java has no
- * activity_depot_download layout in this version and DataBinderMapperImpl does not map one, so this
- * class has no inflate or bind methods and no Impl.
+ * Holds the views that DepotDownloadActivity reads through this binding. Its Impl is
+ * ActivityDepotDownloadBindingImpl.
  */
 public abstract class ActivityDepotDownloadBinding extends ViewDataBinding {
   @NonNull

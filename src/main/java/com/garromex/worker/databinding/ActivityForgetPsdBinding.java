@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views that ForgetPsdActivity reads through this binding. R.java has no
- * activity_forget_psd layout in this version and DataBinderMapperImpl does not map one, so this
- * class has no inflate or bind methods and no Impl.
+ * Holds the views that ForgetPsdActivity reads through this binding. Its Impl is
+ * ActivityForgetPsdBindingImpl.
  */
 public abstract class ActivityForgetPsdBinding extends ViewDataBinding {
   @NonNull

@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views that JoinDepotActivity reads through this binding. R.java has no
- * activity_join_depot layout in this version and DataBinderMapperImpl does not map one, so this
- * class has no inflate or bind methods and no Impl.
+ * Holds the views that JoinDepotActivity reads through this binding. Its Impl is
+ * ActivityJoinDepotBindingImpl.
  */
 public abstract class ActivityJoinDepotBinding extends ViewDataBinding {
   @NonNull

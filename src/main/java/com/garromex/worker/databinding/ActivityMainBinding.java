@@ -9,9 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Holds the views that MainActivity reads through this binding. R.java has no activity_main layout
- * in this version and DataBinderMapperImpl does not map one, so this class has no inflate or bind
- * methods and no Impl.
+ * Holds the views that MainActivity reads through this binding. Its Impl is
+ * ActivityMainBindingImpl.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views that ModifyNicknameActivity reads through this binding. R.java has no
- * activity_modify_nickname layout in this version and DataBinderMapperImpl does not map one, so
- * this class has no inflate or bind methods and no Impl.
+ * Holds the views that ModifyNicknameActivity reads through this binding. Its Impl is
+ * ActivityModifyNicknameBindingImpl.
  */
 public abstract class ActivityModifyNicknameBinding extends ViewDataBinding {
   @NonNull

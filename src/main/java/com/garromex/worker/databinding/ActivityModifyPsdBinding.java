@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views that ModifyPsdActivity reads through this binding. R.java has no
- * activity_modify_psd layout in this version and DataBinderMapperImpl does not map one, so this
- * class has no inflate or bind methods and no Impl.
+ * Holds the views that ModifyPsdActivity reads through this binding. Its Impl is
+ * ActivityModifyPsdBindingImpl.
  */
 public abstract class ActivityModifyPsdBinding extends ViewDataBinding {
   @NonNull

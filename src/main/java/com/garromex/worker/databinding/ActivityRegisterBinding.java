@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds the views that RegisterActivity reads through this binding. R.java has no activity_register
- * layout in this version and DataBinderMapperImpl does not map one, so this class has no inflate or
- * bind methods and no Impl.
+ * Holds the views that RegisterActivity reads through this binding. Its Impl is
+ * ActivityRegisterBindingImpl.
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views that SelectCategoryActivity reads through this binding. R.java has no
- * activity_select_category layout in this version and DataBinderMapperImpl does not map one, so
- * this class has no inflate or bind methods and no Impl.
+ * Holds the views that SelectCategoryActivity reads through this binding. Its Impl is
+ * ActivitySelectCategoryBindingImpl.
  */
 public abstract class ActivitySelectCategoryBinding extends ViewDataBinding {
   @NonNull

@@ -13,9 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views that VerifyActivity reads through this binding. R.java has no activity_verify
- * layout in this version and DataBinderMapperImpl does not map one, so this class has no inflate or
- * bind methods and no Impl.
+ * Holds the views that VerifyActivity reads through this binding. Its Impl is
+ * ActivityVerifyBindingImpl.
  */
 public abstract class ActivityVerifyBinding extends ViewDataBinding {
   @NonNull

@@ -11,12 +11,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.garromex.worker.mine.bean.TaskInfoBean;
+import com.garromex.worker.mine.bean.UserinfoBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds the views that MineFragment reads through this binding. R.java has no fragment_mine layout
- * in this version and DataBinderMapperImpl does not map one, so this class has no inflate or bind
- * methods and no Impl.
+ * Holds the views that MineFragment reads through this binding, plus its two variables: task (the
+ * VIP task progress) and info (the user shown in the header). Its Impl is FragmentMineBindingImpl.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
@@ -67,6 +67,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @Bindable
   protected TaskInfoBean.Data mTask;
 
+  @Bindable
+  protected UserinfoBean.Data mInfo;
+
   protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton ibQr, RoundedImageView ivHeader, ProgressBar pbMonth, ProgressBar pbToday,
       TextView tvAbout, TextView tvComment, TextView tvComplete, TextView tvGuide,
@@ -95,5 +98,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @Nullable
   public TaskInfoBean.Data getTask() {
     return mTask;
+  }
+
+  public abstract void setInfo(@Nullable UserinfoBean.Data info);
+
+  @Nullable
+  public UserinfoBean.Data getInfo() {
+    return mInfo;
   }
 }

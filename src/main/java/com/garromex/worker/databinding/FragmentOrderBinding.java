@@ -18,9 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds the views that OrderFragment reads through this binding. R.java has no fragment_order
- * layout in this version and DataBinderMapperImpl does not map one, so this class has no inflate or
- * bind methods and no Impl.
+ * Holds the views that OrderFragment reads through this binding, plus the task variable (the VIP
+ * task progress). Its Impl is FragmentOrderBindingImpl.
  */
 public abstract class FragmentOrderBinding extends ViewDataBinding {
   @NonNull

@@ -16,13 +16,14 @@ import androidx.fragment.app.Fragment;
 import com.hjq.permissions.permission.base.IPermission;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 public final class XXPermissions {
     private final Context context;
-    private final Set<String> permissions = new LinkedHashSet<>();
+    /** Requested permission names, with the IPermission each came as (null when given as a string). */
+    private final Map<String, IPermission> permissions = new LinkedHashMap<>();
 
     private XXPermissions(Context context) {
         this.context = context;
@@ -37,12 +38,12 @@ public final class XXPermissions {
     }
 
     public XXPermissions permission(String permission) {
-        permissions.add(permission);
+        permissions.putIfAbsent(permission, null);
         return this;
     }
 
     public XXPermissions permission(IPermission permission) {
-        permissions.add(permission.getPermissionName());
+        permissions.put(permission.getPermissionName(), permission);
         return this;
     }
 
@@ -50,7 +51,7 @@ public final class XXPermissions {
     public void request(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
-        for (String p : permissions) {
+        for (String p : permissions.keySet()) {
             (isGranted(context, p) ? granted : denied).add(p);
         }
         if (denied.isEmpty()) {
@@ -65,9 +66,10 @@ public final class XXPermissions {
     public void request(OnPermissionResultCallback callback) {
         List<IPermission> granted = new ArrayList<>();
         List<IPermission> denied = new ArrayList<>();
-        for (String p : permissions) {
-            IPermission permission = () -> p;
-            (isGranted(context, p) ? granted : denied).add(permission);
+        for (Map.Entry<String, IPermission> e : permissions.entrySet()) {
+            String name = e.getKey();
+            IPermission permission = e.getValue() != null ? e.getValue() : () -> name;
+            (isGranted(context, name) ? granted : denied).add(permission);
         }
         callback.onResult(granted, denied);
     }

@@ -5,8 +5,9 @@
 // press drags a photo to another place. Layout attributes (all optional): bga_snpl_maxItemCount
 // (default 9), bga_snpl_itemSpanCount (columns, default 3), bga_snpl_plusEnable, bga_snpl_editable
 // (badges and plus cell, default true), bga_snpl_sortable (dragging, default true),
-// bga_snpl_itemWhiteSpacing (gap between cells, default 4dp), bga_snpl_plusDrawable,
-// bga_snpl_deleteDrawable (default: the drawable named bga_pp_ic_delete, if there is one) and
+// bga_snpl_itemWhiteSpacing (gap between cells, default 4dp), bga_snpl_plusDrawable and
+// bga_snpl_deleteDrawable (defaults: the drawables named bga_pp_ic_plus and bga_pp_ic_delete, as in
+// the library, which the app's res overrides; drawn in code when missing) and
 // bga_snpl_placeholderDrawable.
 package cn.bingoogolapple.photopicker.widget;
 
@@ -60,6 +61,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         itemWhiteSpacing = Math.round(4 * getResources().getDisplayMetrics().density);
+        plusDrawable = getResources().getIdentifier("bga_pp_ic_plus", "drawable", context.getPackageName());
         deleteDrawable = getResources().getIdentifier("bga_pp_ic_delete", "drawable", context.getPackageName());
         if (attrs != null) {
             TypedArray a = obtain(context, attrs, "bga_snpl_maxItemCount");

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garromex.worker.databinding.ActivityAboutBindingImpl;
 import com.garromex.worker.databinding.ActivityAddAddressBindingImpl;
 import com.garromex.worker.databinding.ActivityAddSettleBindingImpl;
+import com.garromex.worker.databinding.ActivityAddressBindingImpl;
 import com.garromex.worker.databinding.ActivityAddressListBindingImpl;
 import com.garromex.worker.databinding.ActivityAllMemberBindingImpl;
 import com.garromex.worker.databinding.ActivityAllOrderBindingImpl;
@@ -21,12 +22,15 @@ import com.garromex.worker.databinding.ActivityBindNewPhoneBindingImpl;
 import com.garromex.worker.databinding.ActivityBindPhoneBindingImpl;
 import com.garromex.worker.databinding.ActivityChargePointBindingImpl;
 import com.garromex.worker.databinding.ActivityChatBindingImpl;
+import com.garromex.worker.databinding.ActivityCommentBindingImpl;
 import com.garromex.worker.databinding.ActivityConfirmOrderBindingImpl;
 import com.garromex.worker.databinding.ActivityConversationBindingImpl;
+import com.garromex.worker.databinding.ActivityCreateDepotBindingImpl;
 import com.garromex.worker.databinding.ActivityDealAfterSaleBindingImpl;
 import com.garromex.worker.databinding.ActivityDeliverDetailBindingImpl;
 import com.garromex.worker.databinding.ActivityDeliverOrderBindingImpl;
 import com.garromex.worker.databinding.ActivityDepotDetailBindingImpl;
+import com.garromex.worker.databinding.ActivityDepotDownloadBindingImpl;
 import com.garromex.worker.databinding.ActivityEarnestBindingImpl;
 import com.garromex.worker.databinding.ActivityEarnestRecordBindingImpl;
 import com.garromex.worker.databinding.ActivityEditGoodsBindingImpl;
@@ -37,6 +41,7 @@ import com.garromex.worker.databinding.ActivityEditShopNameBindingImpl;
 import com.garromex.worker.databinding.ActivityExamResultBindingImpl;
 import com.garromex.worker.databinding.ActivityExplainBindingImpl;
 import com.garromex.worker.databinding.ActivityFaceVerifyBindingImpl;
+import com.garromex.worker.databinding.ActivityForgetPsdBindingImpl;
 import com.garromex.worker.databinding.ActivityGoodsInfoBindingImpl;
 import com.garromex.worker.databinding.ActivityGoodsOrderBindingImpl;
 import com.garromex.worker.databinding.ActivityGoodsOrderDetailBindingImpl;
@@ -45,14 +50,21 @@ import com.garromex.worker.databinding.ActivityGroupChatBindingImpl;
 import com.garromex.worker.databinding.ActivityGuideBindingImpl;
 import com.garromex.worker.databinding.ActivityHighVerifyBindingImpl;
 import com.garromex.worker.databinding.ActivityHomeBindingImpl;
+import com.garromex.worker.databinding.ActivityInputPhoneBindingImpl;
 import com.garromex.worker.databinding.ActivityJoinAdBindingImpl;
+import com.garromex.worker.databinding.ActivityJoinDepotBindingImpl;
+import com.garromex.worker.databinding.ActivityLoginBindingImpl;
+import com.garromex.worker.databinding.ActivityMainBindingImpl;
 import com.garromex.worker.databinding.ActivityMaterielMallBindingImpl;
 import com.garromex.worker.databinding.ActivityMaterielOrderBindingImpl;
 import com.garromex.worker.databinding.ActivityMessageBindingImpl;
 import com.garromex.worker.databinding.ActivityModifyAvatarBindingImpl;
 import com.garromex.worker.databinding.ActivityModifyIntroBindingImpl;
+import com.garromex.worker.databinding.ActivityModifyNicknameBindingImpl;
 import com.garromex.worker.databinding.ActivityModifyPhoneBindingImpl;
+import com.garromex.worker.databinding.ActivityModifyPsdBindingImpl;
 import com.garromex.worker.databinding.ActivityMyAccountBindingImpl;
+import com.garromex.worker.databinding.ActivityMyClientBindingImpl;
 import com.garromex.worker.databinding.ActivityMyCouponBindingImpl;
 import com.garromex.worker.databinding.ActivityMyEvaluateBindingImpl;
 import com.garromex.worker.databinding.ActivityMyFollowBindingImpl;
@@ -71,14 +83,18 @@ import com.garromex.worker.databinding.ActivityPolicyBindingImpl;
 import com.garromex.worker.databinding.ActivityPolicyListBindingImpl;
 import com.garromex.worker.databinding.ActivityPreviewImageBindingImpl;
 import com.garromex.worker.databinding.ActivityPreviewVideoBindingImpl;
+import com.garromex.worker.databinding.ActivityProblemBindingImpl;
 import com.garromex.worker.databinding.ActivityProfileBindingImpl;
 import com.garromex.worker.databinding.ActivityPromotionBindingImpl;
 import com.garromex.worker.databinding.ActivityPromotionCenterBindingImpl;
 import com.garromex.worker.databinding.ActivityPublishGoodsBindingImpl;
+import com.garromex.worker.databinding.ActivityQrCodeBindingImpl;
 import com.garromex.worker.databinding.ActivityQuestionBindingImpl;
 import com.garromex.worker.databinding.ActivityRecordBindingImpl;
 import com.garromex.worker.databinding.ActivityRefundRecordBindingImpl;
+import com.garromex.worker.databinding.ActivityRegisterBindingImpl;
 import com.garromex.worker.databinding.ActivitySelectAddressBindingImpl;
+import com.garromex.worker.databinding.ActivitySelectCategoryBindingImpl;
 import com.garromex.worker.databinding.ActivitySelectIdentityBindingImpl;
 import com.garromex.worker.databinding.ActivitySelectRecyclerBindingImpl;
 import com.garromex.worker.databinding.ActivitySetRecyclerBindingImpl;
@@ -91,6 +107,7 @@ import com.garromex.worker.databinding.ActivityTrainingCenterBindingImpl;
 import com.garromex.worker.databinding.ActivityTrainingStudyBindingImpl;
 import com.garromex.worker.databinding.ActivityVendorDetailBindingImpl;
 import com.garromex.worker.databinding.ActivityVendorInviteBindingImpl;
+import com.garromex.worker.databinding.ActivityVerifyBindingImpl;
 import com.garromex.worker.databinding.ActivityVerifyCodeBindingImpl;
 import com.garromex.worker.databinding.ActivityVerifyInfoBindingImpl;
 import com.garromex.worker.databinding.ActivityVerifyResultBindingImpl;
@@ -105,8 +122,10 @@ import com.garromex.worker.databinding.FragmentDepotCategoryBindingImpl;
 import com.garromex.worker.databinding.FragmentDepotIntroBindingImpl;
 import com.garromex.worker.databinding.FragmentDepotPromiseBindingImpl;
 import com.garromex.worker.databinding.FragmentDepotVerifyBindingImpl;
+import com.garromex.worker.databinding.FragmentMineBindingImpl;
 import com.garromex.worker.databinding.FragmentMyGoodsBindingImpl;
 import com.garromex.worker.databinding.FragmentMyOrderBindingImpl;
+import com.garromex.worker.databinding.FragmentOrderBindingImpl;
 import com.garromex.worker.databinding.FragmentOrderContentBindingImpl;
 import com.garromex.worker.databinding.FragmentPreviewImageBindingImpl;
 import com.garromex.worker.databinding.FragmentPriceBindingImpl;
@@ -158,7 +177,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local ids run without gaps from 1 to 135, in the same order as the case blocks below. A
+   * The local ids run without gaps from 1 to 154, in the same order as the case blocks below. A
    * constant's value alone decides which internalGetViewDataBinding method the dispatch calls, at
    * 50 ids per method. If a constant is renumbered across a block boundary, its case stays where
    * it is but the dispatch goes to a different method. That method has no matching case and
@@ -453,18 +472,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTVIPREWARD = 134;
 
   /**
-   * 135 is the highest local id. It matches the capacity given to INTERNAL_LAYOUT_ID_LOOKUP and
-   * InnerLayoutIdLookup. New ids up to 150 still fall in internalGetViewDataBinding2.
+   * 135 is the highest local id of the shipped layouts. The older screens' layouts follow it.
    */
   private static final int LAYOUT_LAYOUTWXSERVE = 135;
 
   /**
-   * This array maps R.layout ids, which have no fixed range, to the dense local ids 1..135 used by
-   * the switches. The initial capacity of 135 equals the number of puts in the static block, so
+   * 136 to 154 are the layouts of the older screens (MainActivity with its order and mine pages,
+   * the password login flow, the depot join/create pages and the old mine pages), added after the
+   * shipped ones in the same alphabetical order by kind. 136..150 fall in the third block; 151..154
+   * open a fourth one, internalGetViewDataBinding3.
+   */
+  private static final int LAYOUT_ACTIVITYADDRESS = 136;
+
+  private static final int LAYOUT_ACTIVITYCOMMENT = 137;
+
+  private static final int LAYOUT_ACTIVITYCREATEDEPOT = 138;
+
+  private static final int LAYOUT_ACTIVITYDEPOTDOWNLOAD = 139;
+
+  private static final int LAYOUT_ACTIVITYFORGETPSD = 140;
+
+  private static final int LAYOUT_ACTIVITYINPUTPHONE = 141;
+
+  private static final int LAYOUT_ACTIVITYJOINDEPOT = 142;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 143;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 144;
+
+  private static final int LAYOUT_ACTIVITYMODIFYNICKNAME = 145;
+
+  private static final int LAYOUT_ACTIVITYMODIFYPSD = 146;
+
+  private static final int LAYOUT_ACTIVITYMYCLIENT = 147;
+
+  private static final int LAYOUT_ACTIVITYPROBLEM = 148;
+
+  private static final int LAYOUT_ACTIVITYQRCODE = 149;
+
+  private static final int LAYOUT_ACTIVITYREGISTER = 150;
+
+  private static final int LAYOUT_ACTIVITYSELECTCATEGORY = 151;
+
+  private static final int LAYOUT_ACTIVITYVERIFY = 152;
+
+  private static final int LAYOUT_FRAGMENTMINE = 153;
+
+  private static final int LAYOUT_FRAGMENTORDER = 154;
+
+  /**
+   * This array maps R.layout ids, which have no fixed range, to the dense local ids 1..154 used by
+   * the switches. The initial capacity of 154 equals the number of puts in the static block, so
    * the arrays inside it are filled without growing. The value 0 must never be stored, because get
    * returns 0 for a miss.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(135);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(154);
 
   static {
     // Each R.layout id and each LAYOUT_ constant must appear exactly once here. If a layout is
@@ -606,6 +668,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_update, LAYOUT_LAYOUTUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vip_reward, LAYOUT_LAYOUTVIPREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_wx_serve, LAYOUT_LAYOUTWXSERVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address, LAYOUT_ACTIVITYADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_depot, LAYOUT_ACTIVITYCREATEDEPOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_depot_download, LAYOUT_ACTIVITYDEPOTDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget_psd, LAYOUT_ACTIVITYFORGETPSD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone, LAYOUT_ACTIVITYINPUTPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_join_depot, LAYOUT_ACTIVITYJOINDEPOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_nickname, LAYOUT_ACTIVITYMODIFYNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_psd, LAYOUT_ACTIVITYMODIFYPSD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_client, LAYOUT_ACTIVITYMYCLIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_problem, LAYOUT_ACTIVITYPROBLEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_code, LAYOUT_ACTIVITYQRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_category, LAYOUT_ACTIVITYSELECTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify, LAYOUT_ACTIVITYVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
   }
 
   /**
@@ -635,10 +716,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int methodIndex = (localizedLayoutId - 1) / 50;
       // The grouping in the existing comment works out as follows. Local id 1 gives (1 - 1) / 50 =
       // 0 and id 50 gives 49 / 50 = 0, so both go to internalGetViewDataBinding0. Id 51 gives 50 /
-      // 50 = 1 and id 100 gives 99 / 50 = 1. Id 101 gives 100 / 50 = 2, and the highest id, 135,
-      // gives 134 / 50 = 2. An id of 151 or more would give 3. That index has no case, so the call
-      // falls through to return null without checking or building anything. Growing past 150
-      // layouts therefore needs a fourth method and a matching case here.
+      // 50 = 1 and id 100 gives 99 / 50 = 1. Id 101 gives 100 / 50 = 2 and id 150 gives 149 / 50 =
+      // 2. Ids 151 to 154 give 3 and go to internalGetViewDataBinding3. Growing past 200 layouts
+      // needs a fifth method and a matching case here.
       switch(methodIndex) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -648,6 +728,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1303,9 +1386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This method handles local ids 101 to 135: the last seven fragment layouts, 101..107, and the
-   * layout_ layouts, 108..135. Ids 136 to 150 would also be sent here by the dispatch. None of
-   * them has a case, so they would return null.
+   * This method handles local ids 101 to 150: the last seven fragment layouts, 101..107, the
+   * layout_ layouts, 108..135, and the first fifteen older-screen layouts, 136..150.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
         int localizedLayoutId, Object tag) {
@@ -1524,9 +1606,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_wx_serve is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYADDRESS: {
+        if ("layout/activity_address_0".equals(tag)) {
+          return new ActivityAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOMMENT: {
+        if ("layout/activity_comment_0".equals(tag)) {
+          return new ActivityCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREATEDEPOT: {
+        if ("layout/activity_create_depot_0".equals(tag)) {
+          return new ActivityCreateDepotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_depot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEPOTDOWNLOAD: {
+        if ("layout/activity_depot_download_0".equals(tag)) {
+          return new ActivityDepotDownloadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_depot_download is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFORGETPSD: {
+        if ("layout/activity_forget_psd_0".equals(tag)) {
+          return new ActivityForgetPsdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forget_psd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINPUTPHONE: {
+        if ("layout/activity_input_phone_0".equals(tag)) {
+          return new ActivityInputPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_input_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYJOINDEPOT: {
+        if ("layout/activity_join_depot_0".equals(tag)) {
+          return new ActivityJoinDepotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_join_depot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMAIN: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMODIFYNICKNAME: {
+        if ("layout/activity_modify_nickname_0".equals(tag)) {
+          return new ActivityModifyNicknameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_modify_nickname is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMODIFYPSD: {
+        if ("layout/activity_modify_psd_0".equals(tag)) {
+          return new ActivityModifyPsdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_modify_psd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYCLIENT: {
+        if ("layout/activity_my_client_0".equals(tag)) {
+          return new ActivityMyClientBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_client is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROBLEM: {
+        if ("layout/activity_problem_0".equals(tag)) {
+          return new ActivityProblemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_problem is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRCODE: {
+        if ("layout/activity_qr_code_0".equals(tag)) {
+          return new ActivityQrCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREGISTER: {
+        if ("layout/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+      }
     }
-    // This is reached only for an id without a case. The dispatch sends only ids 101..135 here
-    // while the table has 135 entries.
+    // This is reached only for an id without a case. The dispatch sends only ids 101..150 here,
+    // and all of them have a case.
+    return null;
+  }
+
+  /**
+   * This method handles local ids 151 to 154, the last four of the older screens' layouts. Ids up
+   * to 200 would also be sent here by the dispatch; those without a case return null.
+   */
+  private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+        int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYSELECTCATEGORY: {
+        if ("layout/activity_select_category_0".equals(tag)) {
+          return new ActivitySelectCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVERIFY: {
+        if ("layout/activity_verify_0".equals(tag)) {
+          return new ActivityVerifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_verify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMINE: {
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new FragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDER: {
+        if ("layout/fragment_order_0".equals(tag)) {
+          return new FragmentOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -1597,15 +1804,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This table maps variable ids to names. Id 0 is "_all", and ids 1 to 9 are the names in
    * alphabetical order: count, goods, info, model, order, shop, statusModel, uiHandler,
-   * viewHolder. Adding a name in the middle of that order shifts every id after it. The table is
-   * kept in a nested class so it is built only when convertBrIdToString is first used.
+   * viewHolder. Id 10, task, was added after them for the older fragment_order and fragment_mine,
+   * so no earlier id moved. Adding a name in the middle of that order shifts every id after it.
+   * The table is kept in a nested class so it is built only when convertBrIdToString is first
+   * used.
    */
   private static class InnerBrLookup {
     /**
-     * A capacity of 10 equals the ten puts below, so the SparseArray does not grow while it is
+     * A capacity of 11 equals the eleven puts below, so the SparseArray does not grow while it is
      * filled.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
     static {
       // Id 0 is reserved for "_all" rather than a named variable. Named variables start at 1.
@@ -1619,20 +1828,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(7, "statusModel");
       sKeys.put(8, "uiHandler");
       sKeys.put(9, "viewHolder");
+      sKeys.put(10, "task");
     }
   }
 
   private static class InnerLayoutIdLookup {
     /**
-     * new HashMap(135) rounds its table up to 256 buckets. With the default load factor of 0.75,
-     * the resize threshold is 256 × 0.75 = 192. The 135 entries below therefore never cause a
-     * rehash, and about 57 more could be added before one would.
+     * new HashMap(154) rounds its table up to 256 buckets. With the default load factor of 0.75,
+     * the resize threshold is 256 × 0.75 = 192. The 154 entries below therefore never cause a
+     * rehash, and about 38 more could be added before one would.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(135);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(154);
 
     static {
       // Every key here must be exactly the literal that the matching case in
-      // internalGetViewDataBinding0, 1 or 2 compares the tag with. Every value must be a key of
+      // internalGetViewDataBinding0, 1, 2 or 3 compares the tag with. Every value must be a key of
       // INTERNAL_LAYOUT_ID_LOOKUP. If a tag is missing here, getLayoutId returns 0 for it, even
       // though getDataBinder would accept a view carrying that tag.
       sKeys.put("layout/activity_about_0", com.garromex.worker.R.layout.activity_about);
@@ -1769,9 +1979,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_set_weight_0", com.garromex.worker.R.layout.layout_set_weight);
       sKeys.put("layout/layout_update_0", com.garromex.worker.R.layout.layout_update);
       sKeys.put("layout/layout_vip_reward_0", com.garromex.worker.R.layout.layout_vip_reward);
-      // This is the last of the 135 entries. There is one per LAYOUT_ constant, in the same order
-      // as INTERNAL_LAYOUT_ID_LOOKUP.
+      // This is the last of the 135 shipped entries; the older screens' 19 follow. There is one
+      // per LAYOUT_ constant, in the same order as INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/layout_wx_serve_0", com.garromex.worker.R.layout.layout_wx_serve);
+      sKeys.put("layout/activity_address_0", com.garromex.worker.R.layout.activity_address);
+      sKeys.put("layout/activity_comment_0", com.garromex.worker.R.layout.activity_comment);
+      sKeys.put("layout/activity_create_depot_0", com.garromex.worker.R.layout.activity_create_depot);
+      sKeys.put("layout/activity_depot_download_0", com.garromex.worker.R.layout.activity_depot_download);
+      sKeys.put("layout/activity_forget_psd_0", com.garromex.worker.R.layout.activity_forget_psd);
+      sKeys.put("layout/activity_input_phone_0", com.garromex.worker.R.layout.activity_input_phone);
+      sKeys.put("layout/activity_join_depot_0", com.garromex.worker.R.layout.activity_join_depot);
+      sKeys.put("layout/activity_login_0", com.garromex.worker.R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", com.garromex.worker.R.layout.activity_main);
+      sKeys.put("layout/activity_modify_nickname_0", com.garromex.worker.R.layout.activity_modify_nickname);
+      sKeys.put("layout/activity_modify_psd_0", com.garromex.worker.R.layout.activity_modify_psd);
+      sKeys.put("layout/activity_my_client_0", com.garromex.worker.R.layout.activity_my_client);
+      sKeys.put("layout/activity_problem_0", com.garromex.worker.R.layout.activity_problem);
+      sKeys.put("layout/activity_qr_code_0", com.garromex.worker.R.layout.activity_qr_code);
+      sKeys.put("layout/activity_register_0", com.garromex.worker.R.layout.activity_register);
+      sKeys.put("layout/activity_select_category_0", com.garromex.worker.R.layout.activity_select_category);
+      sKeys.put("layout/activity_verify_0", com.garromex.worker.R.layout.activity_verify);
+      sKeys.put("layout/fragment_mine_0", com.garromex.worker.R.layout.fragment_mine);
+      sKeys.put("layout/fragment_order_0", com.garromex.worker.R.layout.fragment_order);
     }
   }
 }

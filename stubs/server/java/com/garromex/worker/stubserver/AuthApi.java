@@ -113,9 +113,9 @@ final class AuthApi {
         return true;
     }
 
-    /** The signed-in user's profile (UserinfoBean). */
+    /** The signed-in user's profile (UserinfoBean), with intro, address and categoryNames (ProfileApi). */
     private static Object userInfo(Req req) {
-        return req.user().clone();
+        return ProfileApi.profile(req.store, req.user());
     }
 
     /** {sdkAppId} of the IM service (ImIdBean). */
@@ -126,13 +126,14 @@ final class AuthApi {
     }
 
     /**
-     * {imUserId, userSig} for the signed-in user (ImSignBean): the IM id is "recycle_" plus the
-     * recycle user id, the signature an HMAC of the app id, IM id and expiry with the IM secret.
+     * {imUserId, userSig} for the signed-in user (ImSignBean): the IM id is "3_" plus the
+     * recycle user id (the app's IM ids are "<userType>_<id>"; GroupChatActivity matches "3_" +
+     * userId), the signature an HMAC of the app id, IM id and expiry with the IM secret.
      */
     private static Object imSign(Req req) {
         JSONObject user = req.user();
         JSONObject im = req.store.seed.getJSONObject("im");
-        String imUserId = "recycle_" + user.getLongValue("recycleUserId");
+        String imUserId = "3_" + user.getLongValue("recycleUserId");
         long expire = System.currentTimeMillis() / 1000 + im.getLongValue("sigSeconds");
         String payload = im.getLongValue("sdkAppId") + ":" + imUserId + ":" + expire;
         try {

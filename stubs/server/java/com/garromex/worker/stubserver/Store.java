@@ -26,6 +26,8 @@ public final class Store {
     public final Map<Long, JSONObject> users = new LinkedHashMap<>();
     /** Payments by order number: {"orderNo", "status": 0 unpaid / 10 paid, ...}. */
     public final Map<String, JSONObject> payments = new LinkedHashMap<>();
+    /** What runs once when a payment gets paid (PayApi.createOrder), by order number. */
+    public final Map<String, Runnable> onPaid = new HashMap<>();
 
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
@@ -243,6 +245,8 @@ public final class Store {
         if (payment == null) throw new IllegalArgumentException("no payment " + orderNo);
         payment.put("status", 10);
         payment.put("successTime", System.currentTimeMillis());
+        Runnable paid = onPaid.remove(orderNo);
+        if (paid != null) paid.run();
     }
 
     public String randomHex(int bytes) {

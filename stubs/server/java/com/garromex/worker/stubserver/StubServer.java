@@ -19,6 +19,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.alibaba.fastjson2.JSONWriter;
 import com.garromex.worker.util.UrlUtil;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -61,14 +62,25 @@ public final class StubServer {
 
     private final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
     private final HttpServer http;
 
     private StubServer(int port) throws IOException {
         AuthApi.register(this);
         ConfigApi.register(this);
         OnboardingApi.register(this);
+        CosApi.register(this);
+        ProfileApi.register(this);
+        PromotionApi.register(this);
+        RecordApi.register(this);
+        PayApi.register(this);
+        ChatApi.register(this);
+        VipApi.register(this);
+        EarnestApi.register(this);
+        WithdrawApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        contexts.forEach(http::createContext);
         http.start();
     }
 
@@ -115,6 +127,14 @@ public final class StubServer {
     /** Serves method + path with the handler; a path ending in "/" serves every path below it. */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
+    }
+
+    /**
+     * Serves every request below path (e.g. "/cos/") with a plain HTTP handler, outside the JSON
+     * envelope (file storage). The handler locks the store while it reads or changes it.
+     */
+    public void context(String path, HttpHandler handler) {
+        contexts.put(path, handler);
     }
 
     // ---- what tests may do that the outside world would ----

@@ -240,16 +240,17 @@ public class MainActivity extends BaseActivity {
         binding.bvMain.setOnNavigationItemSelectedListener((item) -> {
             // Menu items map to pages order 0, price 1, mine 2. This has to match the order
             // fragments are added below.
-            switch (item.getItemId()) {
-                case R.id.nv_mine:
-                    binding.vpMain.setCurrentItem(2,false);
-                    return true;
-                case R.id.nv_order:
-                    binding.vpMain.setCurrentItem(0,false);
-                    return true;
-                case R.id.nv_price:
-                    binding.vpMain.setCurrentItem(1,false);
-                    return true;
+            // R ids are not constants here, so they are compared with if rather than switch cases.
+            int itemId = item.getItemId();
+            if (itemId == R.id.nv_mine) {
+                binding.vpMain.setCurrentItem(2,false);
+                return true;
+            } else if (itemId == R.id.nv_order) {
+                binding.vpMain.setCurrentItem(0,false);
+                return true;
+            } else if (itemId == R.id.nv_price) {
+                binding.vpMain.setCurrentItem(1,false);
+                return true;
             }
             return false;
         });

@@ -46,8 +46,17 @@ public class MyFollowBean {
         }
 
         public static class Follow {
+            private int recycleBinId;
             private long createTime;
             private RecycleBin recycleBin;
+
+            public int getRecycleBinId() {
+                return recycleBinId;
+            }
+
+            public void setRecycleBinId(int recycleBinId) {
+                this.recycleBinId = recycleBinId;
+            }
 
             public long getCreateTime() {
                 return createTime;

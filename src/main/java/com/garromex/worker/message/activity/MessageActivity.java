@@ -3,7 +3,7 @@ package com.garromex.worker.message.activity;
 import com.garromex.worker.R;
 import com.garromex.worker.base.activity.BaseActivity;
 import com.garromex.worker.databinding.ActivityMessageBinding;
-import com.garromex.worker.order.adapter.MessageAdapter;
+import com.garromex.worker.message.adapter.MessageAdapter;
 import com.garromex.worker.util.L;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCallback;

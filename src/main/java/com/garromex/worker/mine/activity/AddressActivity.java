@@ -31,10 +31,11 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garromex.worker.R;
 import com.garromex.worker.base.activity.BaseActivity;
 import com.garromex.worker.databinding.ActivityAddressBinding;
-import com.garromex.worker.mine.adapter.PoiAdapter;
 import com.garromex.worker.util.ArmsUtil;
 import com.garromex.worker.util.L;
 import com.hjq.permissions.OnPermissionCallback;
@@ -69,7 +70,7 @@ public class AddressActivity extends BaseActivity {
     private String keyword;
     //当前城市的区域码
     private String cityCode;
-    private PoiAdapter poiAdapter;
+    private BaseQuickAdapter<PoiItemV2, BaseViewHolder> poiAdapter;
     //页码
     private int page = 1;
 
@@ -216,7 +217,15 @@ public class AddressActivity extends BaseActivity {
      * 初始化poi列表
      */
     private void initPoiList() {
-        poiAdapter = new PoiAdapter();
+        // PoiAdapter is typed on the server's search results, so the AMap POIs get a row adapter of
+        // their own over the same item_poi layout: name and address.
+        poiAdapter = new BaseQuickAdapter<PoiItemV2, BaseViewHolder>(R.layout.item_poi) {
+            @Override
+            protected void convert(BaseViewHolder helper, PoiItemV2 item) {
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_address, item.getSnippet());
+            }
+        };
         binding.rvPoint.setAdapter(poiAdapter);
         poiAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<PoiItemV2> data = poiAdapter.getData();

@@ -3,6 +3,7 @@ package com.garromex.worker.mine.fragment;
 import android.content.Intent;
 
 import com.alibaba.fastjson2.JSON;
+import com.garromex.worker.BR;
 import com.garromex.worker.R;
 import com.garromex.worker.base.fragment.BaseFragment;
 import com.garromex.worker.databinding.FragmentMineBinding;
@@ -110,8 +111,8 @@ public class MineFragment extends BaseFragment {
                     MMKVUtil.saveInt("VERIFY_STATUS", userinfoBean.getData().getAuthStatus());
                     // 显示头像
                     GlideUtil.setHeader(getContext(), userinfoBean.getData().getAvatar(), binding.ivHeader);
-                    // 显示用户信息（数据绑定变量 id 2）
-                    binding.setVariable(2, userinfoBean.getData());
+                    // 显示用户信息（数据绑定变量 info）
+                    binding.setVariable(BR.info, userinfoBean.getData());
                     binding.executePendingBindings();
                     // verifyStatus stays 0 until the first successful response, so a tap before
                     // that opens VerifyActivity.

@@ -187,6 +187,9 @@ public class PanelSwitchHelper {
             }
         }
         panelContainer.setVisibility(View.VISIBLE);
+        // Lays the panel out again even when its size is unchanged, so its layout listener runs
+        // the pending scroll.
+        ((View) panel).requestLayout();
         state = STATE_PANEL;
         shownPanel = panel;
         scrollPending = true;

@@ -1,0 +1,164 @@
+// Stand-in for the app's REST server (UrlUtil.BASE): promotion and invites (QR_CODE, PROMOTION_INFO,
+// PROMOTION_RECORD). Each user gets a numeric promotion code on first asking, with the address of
+// its QR image; customers who sign up in the user app with that code (signUp, which only test code
+// calls, as the user app would) are the user's promotion records. Code length and the QR image
+// address come from mine.json.
+package com.garromex.worker.stubserver;
+
+import com.alibaba.fastjson2.JSONObject;
+
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class PromotionApi {
+    private static final Map<Store, State> STATES = new WeakHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The promotion codes (both ways) and the sign-ups made with them, oldest first. */
+    private static final class State {
+        final Map<Long, String> codeOfUser = new HashMap<>();
+        final Map<String, Long> userOfCode = new HashMap<>();
+        final List<JSONObject> signUps = new ArrayList<>();
+    }
+
+    static void register(StubServer server) {
+        server.route("GET", "/app-ru-api/fpb/recycle-user/qrcode", PromotionApi::qrCode);               // QR_CODE
+        server.route("GET", "/app-ru-api/fpb/invite-user-record/get-count", PromotionApi::info);       // PROMOTION_INFO
+        server.route("GET", "/app-ru-api/fpb/invite-user-record/page", PromotionApi::records);         // PROMOTION_RECORD
+    }
+
+    private static State state(Store store) {
+        synchronized (STATES) {
+            return STATES.computeIfAbsent(store, s -> new State());
+        }
+    }
+
+    /** The user's promotion code, made on first use: codeLength digits, no two users alike. */
+    private static String codeOf(Store store, JSONObject user) {
+        State state = state(store);
+        long userId = user.getLongValue("userId");
+        String code = state.codeOfUser.get(userId);
+        if (code != null) return code;
+        int length = ProfileApi.mine().getJSONObject("promotion").getIntValue("codeLength");
+        do {
+            StringBuilder digits = new StringBuilder();
+            digits.append(1 + RANDOM.nextInt(9));
+            for (int i = 1; i < length; i++) digits.append(RANDOM.nextInt(10));
+            code = digits.toString();
+        } while (state.userOfCode.containsKey(code));
+        state.codeOfUser.put(userId, code);
+        state.userOfCode.put(code, userId);
+        return code;
+    }
+
+    // ---- what the user app does (test code only) ----
+
+    /**
+     * A customer signs up in the user app with this promotion code: the code's owner gets the
+     * record. Refused (IllegalArgumentException) for an unknown code or a phone already signed up.
+     */
+    public static void signUp(StubServer server, String promotionCode, String mobile) {
+        Store store = server.store();
+        synchronized (store) {
+            State state = state(store);
+            Long inviter = state.userOfCode.get(promotionCode);
+            if (inviter == null) throw new IllegalArgumentException("推广码不存在: " + promotionCode);
+            for (JSONObject signUp : state.signUps) {
+                if (mobile.equals(signUp.getString("mobile"))) throw new IllegalArgumentException("已注册: " + mobile);
+            }
+            JSONObject signUp = new JSONObject();
+            signUp.put("inviterId", inviter);
+            signUp.put("mobile", mobile);
+            signUp.put("createTime", System.currentTimeMillis());
+            state.signUps.add(signUp);
+        }
+    }
+
+    // ---- endpoints ----
+
+    /** {qrcode: the QR image address, promotionCode} of the signed-in user (QrCodeBean). */
+    private static Object qrCode(Req req) {
+        String code = codeOf(req.store, req.user());
+        JSONObject data = new JSONObject();
+        data.put("qrcode", String.format(ProfileApi.mine().getJSONObject("promotion").getString("qrcodeUrl"), code));
+        data.put("promotionCode", code);
+        return data;
+    }
+
+    private static List<JSONObject> signUpsOf(Req req) {
+        long userId = req.user().getLongValue("userId");
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject signUp : state(req.store).signUps) {
+            if (signUp.getLongValue("inviterId") == userId) mine.add(signUp);
+        }
+        return mine;
+    }
+
+    /** {todayCount, totalCount}: the user's sign-ups of today and of all time (PromotionInfoBean). */
+    private static Object info(Req req) {
+        long todayStart = startOf(Calendar.DAY_OF_MONTH, System.currentTimeMillis());
+        int today = 0, total = 0;
+        for (JSONObject signUp : signUpsOf(req)) {
+            total++;
+            if (signUp.getLongValue("createTime") >= todayStart) today++;
+        }
+        JSONObject data = new JSONObject();
+        data.put("todayCount", today);
+        data.put("totalCount", total);
+        return data;
+    }
+
+    /**
+     * Query pageNo, pageSize, createTime ("yyyy-MM-dd HH:mm:ss"): one page of the user's sign-ups
+     * in the month of createTime (all when absent), newest first, as {createTime, user: {mobile}}.
+     */
+    private static Object records(Req req) {
+        long from = Long.MIN_VALUE, to = Long.MAX_VALUE;
+        String createTime = req.query("createTime");
+        if (createTime != null) {
+            try {
+                long time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(createTime).getTime();
+                from = startOf(Calendar.MONTH, time);
+                Calendar next = Calendar.getInstance();
+                next.setTimeInMillis(from);
+                next.add(Calendar.MONTH, 1);
+                to = next.getTimeInMillis();
+            } catch (ParseException e) {
+                throw new ApiException(ApiException.BAD_REQUEST, "请求参数类型错误:createTime");
+            }
+        }
+        List<JSONObject> result = new ArrayList<>();
+        List<JSONObject> all = signUpsOf(req);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            long time = all.get(i).getLongValue("createTime");
+            if (time < from || time >= to) continue;
+            JSONObject user = new JSONObject();
+            user.put("mobile", all.get(i).getString("mobile"));
+            JSONObject record = new JSONObject();
+            record.put("createTime", time);
+            record.put("user", user);
+            result.add(record);
+        }
+        return req.page(result);
+    }
+
+    /** The start of the day (DAY_OF_MONTH) or month (MONTH) holding the time, local time. */
+    private static long startOf(int field, long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        if (field == Calendar.MONTH) c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+}

@@ -7,7 +7,8 @@ cd "$(dirname "$0")/.."
 out=$(mktemp -d); trap 'rm -rf "$out"' EXIT
 aapt2 compile --dir src/main/res -o "$out/app.zip" || exit 1
 python3 build/gen-public.py src/main/java/com/garromex/worker/R.java - --stable-ids com.garromex.worker > "$out/ids.txt"
-ov=(); for z in target/res-flat/*.zip; do [ "$(basename "$z")" = app.zip ] || ov+=(-R "$z"); done
+ov=(); for z in target/res-flat/*.zip; do case "$(basename "$z")" in app.zip|stubs.zip) ;; *) ov+=(-R "$z");; esac; done
+aapt2 compile --dir stubs/res -o "$out/stubs.zip" && ov+=(-R "$out/stubs.zip")
 aapt2 link -o "$out/res.ap_" -I /usr/share/android-framework-res/framework-res.apk \
   --manifest src/main/AndroidManifest.xml "${ov[@]}" -R "$out/app.zip" --auto-add-overlay \
   --stable-ids "$out/ids.txt" --output-text-symbols "$out/R.txt" --no-version-vectors || exit 1

@@ -48,7 +48,7 @@ import okhttp3.OkHttpClient;
  * both arrive on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class HttpClientTest {
     private static StubServer server;
 

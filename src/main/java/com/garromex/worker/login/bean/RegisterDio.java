@@ -4,6 +4,7 @@ package com.garromex.worker.login.bean;
  * Request body of registration, authorised by an SMS code sent to mobile.
  */
 public class RegisterDio {
+    private String avatar;
     private String mobile;
     private String code;
     private String password;
@@ -49,5 +50,13 @@ public class RegisterDio {
 
     public void setRealName(String realName) {
         this.realName = realName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -1,0 +1,269 @@
+package com.garromex.worker.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
+import com.garromex.worker.AppTest;
+import com.garromex.worker.R;
+import com.garromex.worker.home.activity.DepotDetailActivity;
+import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.message.activity.ChatActivity;
+import com.garromex.worker.message.activity.PreviewVideoActivity;
+import com.garromex.worker.message.adapter.ChatAdapter;
+import com.garromex.worker.order.activity.PreviewImageActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMStandInServer;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 38: chatting with support, a customer or a depot in ChatActivity over the IM stand-in.
+ */
+public class ChatTest extends AppTest {
+    private static final String SUPPORT = "9_1";
+
+    @Before
+    public void resetIm() {
+        V2TIMStandInServer.reset();
+    }
+
+    @Test
+    public void supportChatSendsTextImageAndVideoThatStayInTheHistory() throws Exception {
+        JSONObject user = signedInUser(newPhone());
+        HomeActivity home = follow(startApp().get(), HomeActivity.class);
+        String me = "3_" + user.getLongValue("recycleUserId");
+        assertTrue("IM login", waitFor(() -> me.equals(V2TIMStandInServer.getLoginUser()), 3000));
+
+        ChatActivity chat = openSupport(home);
+        assertEquals("平台客服-小绿", text(chat, R.id.tv_name));
+        assertEquals("在线", text(chat, R.id.tv_status));
+        assertEquals(View.GONE, chat.findViewById(R.id.ll_depot).getVisibility());
+
+        // A blank text is not sent; a text is sent with the server's sensitive words masked.
+        EditText input = chat.findViewById(R.id.et_input);
+        input.setText("   ");
+        chat.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertEquals(0, adapter(chat).getItemCount());
+        input.setText("你好，加我微信吧");
+        chat.findViewById(R.id.tv_send).performClick();
+        assertTrue(waitFor(() -> adapter(chat).getItemCount() == 1, 3000));
+        assertEquals("你好，****吧", text(row(chat, 0), R.id.tv_content_right));
+        assertEquals("", input.getText().toString());
+
+        // An image, then a video, picked in the gallery.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        pick(chat, image(chat, "photo.png"));
+        assertTrue(waitFor(() -> adapter(chat).getItemCount() == 2 && sent(chat, 1), 5000));
+        pick(chat, video(chat));
+        assertTrue(waitFor(() -> adapter(chat).getItemCount() == 3 && sent(chat, 2), 5000));
+        assertEquals("00:07", text(row(chat, 2), R.id.tv_time_right));
+        screenshot(chat, "job38-chat");
+
+        row(chat, 1).findViewById(R.id.rl_img_right).performClick();
+        PreviewImageActivity image = follow(chat, PreviewImageActivity.class);
+        String imageUrl = adapter(chat).getItem(1).getImageElem().getImageList().get(0).getUrl();
+        assertEquals("1/1", text(image, R.id.tv_index));
+        assertEquals(List.of(imageUrl), JSON.parseArray(image.getIntent().getStringExtra("url"), String.class));
+        screenshot(image, "job38-preview-image");
+
+        row(chat, 2).findViewById(R.id.cl_video_right).performClick();
+        settle();
+        PreviewVideoActivity video = follow(chat, PreviewVideoActivity.class);
+        String videoUrl = video.getIntent().getStringExtra("url");
+        assertTrue(videoUrl, videoUrl.endsWith(".mp4"));
+        screenshot(video, "job38-preview-video");
+
+        // Support answers while the chat is open.
+        V2TIMStandInServer.sendMessage(SUPPORT, V2TIMManager.getMessageManager().createTextMessage("您好，请问有什么可以帮您？"), me, null);
+        assertTrue(waitFor(() -> adapter(chat).getItemCount() == 4, 2000));
+        assertEquals("您好，请问有什么可以帮您？", text(row(chat, 3), R.id.tv_content_left));
+
+        // Opened again from Home, the same account serves and the history holds all four.
+        chat.finish();
+        ChatActivity again = openSupport(home);
+        assertEquals(SUPPORT, again.getIntent().getStringExtra("userId"));
+        assertTrue(waitFor(() -> adapter(again).getItemCount() == 4, 2000));
+        int[] types = new int[4];
+        for (int i = 0; i < 4; i++) types[i] = adapter(again).getItem(i).getElemType();
+        assertEquals("[1, 3, 5, 1]", java.util.Arrays.toString(types));
+        assertEquals("你好，****吧", text(row(again, 0), R.id.tv_content_right));
+        assertEquals(imageUrl, adapter(again).getItem(1).getImageElem().getImageList().get(0).getUrl());
+        screenshot(again, "job38-chat-reopened");
+    }
+
+    @Test
+    public void depotChatShowsTheVipDepotBlockAndItsCardOpensTheDepot() {
+        JSONObject user = signedInUser(newPhone());
+        HomeActivity home = follow(startApp().get(), HomeActivity.class);
+        String me = "3_" + user.getLongValue("recycleUserId");
+        assertTrue(waitFor(() -> me.equals(V2TIMStandInServer.getLoginUser()), 3000));
+
+        // The depot invites the worker with a card message before the chat is opened.
+        V2TIMStandInServer.setUserProfile("4_301", "朝阳再生资源回收站", "");
+        String card = "{\"action\":\"BinInvite\",\"recycleBinInfo\":{\"recycleBinId\":301,\"binName\":\"朝阳再生资源回收站\"}}";
+        V2TIMStandInServer.sendMessage("4_301", V2TIMManager.getMessageManager().createCustomMessage(card.getBytes(StandardCharsets.UTF_8)), me, null);
+
+        // As DeliverOrderFragment and NearDepotActivity open it.
+        ChatActivity chat = open(home, "4_301");
+        assertEquals("朝阳再生资源回收站", text(chat, R.id.tv_name));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_depot).getVisibility());
+        assertEquals("朝阳再生资源回收站", text(chat, R.id.tv_name1));
+        RecyclerView categories = chat.findViewById(R.id.rv_category);
+        assertEquals(4, categories.getAdapter().getItemCount());
+        assertEquals(1, adapter(chat).getItemCount());
+        assertEquals("朝阳再生资源回收站", text(row(chat, 0), R.id.tv_name));
+        screenshot(chat, "job38-depot-chat");
+
+        row(chat, 0).findViewById(R.id.tv_jump).performClick();
+        Intent depot = shadowOf(chat).getNextStartedActivity();
+        assertEquals(DepotDetailActivity.class.getName(), depot.getComponent().getClassName());
+        assertEquals(301, depot.getIntExtra("depotId", 0));
+
+        // A depot without VIP gets no depot block; its chat is plain.
+        ChatActivity plain = open(home, "4_302");
+        assertEquals("海淀废品收购点", text(plain, R.id.tv_name));
+        assertEquals("3小时前在线", text(plain, R.id.tv_status));
+        assertEquals(View.GONE, plain.findViewById(R.id.ll_depot).getVisibility());
+    }
+
+    // ---- helpers ----
+
+    private static ChatActivity openSupport(HomeActivity home) {
+        home.findViewById(R.id.ll_serve).performClick();
+        settle();
+        ChatActivity chat = follow(home, ChatActivity.class);
+        waitFor(() -> !text(chat, R.id.tv_name).isEmpty(), 2000);
+        return chat;
+    }
+
+    /** ChatActivity with the Intent the app's contact entries build. */
+    private static ChatActivity open(Activity from, String imUserId) {
+        Intent intent = new Intent(from, ChatActivity.class).putExtra("userId", imUserId);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        waitFor(() -> !text(chat, R.id.tv_name).isEmpty(), 2000);
+        settle();
+        return chat;
+    }
+
+    private static ChatAdapter adapter(ChatActivity chat) {
+        return (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat)).getAdapter();
+    }
+
+    /** The shown row of the chat list at position, laid out. */
+    private static View row(ChatActivity chat, int position) {
+        RecyclerView list = chat.findViewById(R.id.rv_chat);
+        list.scrollToPosition(position);
+        settleLayout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " shown", holder);
+        return holder.itemView;
+    }
+
+    private static void settleLayout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the message's file is uploaded and its row no longer shows the progress. */
+    private static boolean sent(ChatActivity chat, int position) {
+        V2TIMMessage msg = adapter(chat).getItem(position);
+        String[] url = new String[1];
+        if (msg.getImageElem() != null) {
+            url[0] = msg.getImageElem().getImageList().get(0).getUrl();
+        } else {
+            msg.getVideoElem().getVideoUrl(new V2TIMValueCallback<String>() {
+                @Override
+                public void onSuccess(String s) {
+                    url[0] = s;
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return url[0] != null && !url[0].isEmpty()
+                && row(chat, position).findViewById(R.id.tv_progress).getVisibility() == View.GONE;
+    }
+
+    /** Taps the gallery entry and plays the gallery's part: the user picks the given item. */
+    private static void pick(ChatActivity chat, LocalMedia media) {
+        chat.findViewById(R.id.ll_gallery).performClick();
+        settle();
+        assertNotNull("the gallery opened", shadowOf(chat).getNextStartedActivity());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    private static LocalMedia image(Activity activity, String name) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(46, 160, 90));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
+        media.setRealPath(file.getAbsolutePath());
+        media.setWidth(120);
+        media.setHeight(80);
+        return media;
+    }
+
+    private static LocalMedia video(Activity activity) throws Exception {
+        File file = new File(activity.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[64 * 1024]);
+        }
+        LocalMedia thumbnail = image(activity, "clip-cover.png");
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "video/mp4");
+        media.setRealPath(file.getAbsolutePath());
+        media.setVideoThumbnailPath(thumbnail.getRealPath());
+        media.setDuration(7400);
+        media.setWidth(120);
+        media.setHeight(80);
+        return media;
+    }
+}

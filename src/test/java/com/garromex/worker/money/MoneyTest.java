@@ -1,0 +1,142 @@
+package com.garromex.worker.money;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson2.JSONObject;
+import com.garromex.worker.AppTest;
+import com.garromex.worker.R;
+import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.mine.adapter.PayChannelAdapter;
+import com.garromex.worker.mine.dialog.PayChannelDialog;
+import com.garromex.worker.stubserver.PayApi;
+import com.garromex.worker.stubserver.Store;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/** Helpers of the money job tests: a signed-in user on Home, taps, the pay channel sheet, server state. */
+abstract class MoneyTest extends AppTest {
+    /** The signed-in user's record on the server. */
+    JSONObject user;
+
+    /** Starts the app with a new signed-in user and lands on Home. */
+    HomeActivity home() {
+        user = signedInUser(newPhone());
+        return follow(startApp().get(), HomeActivity.class);
+    }
+
+    /** Like follow, but hands back the controller, for screens a test pauses and resumes. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        assertTrue(next.getComponent().getClassName(), expected.getName().equals(next.getComponent().getClassName()));
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
+        settle();
+        return controller;
+    }
+
+    /** As the user comes back to the screen from another app or screen. */
+    static void comeBack(ActivityController<?> controller) {
+        controller.pause().stop().restart().start().resume();
+        settle();
+    }
+
+    static void tap(View view) {
+        assertNotNull(view);
+        view.performClick();
+        settle();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The dialog fragment of that class the screen shows. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** Taps the list's row at position, as the user would. */
+    static void tapRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            View root = list.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            row = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("no row " + position, row);
+        tap(row.itemView);
+    }
+
+    /** In the open pay channel sheet, picks the channel and taps pay. */
+    static void pay(FragmentActivity activity, String channel) {
+        PayChannelDialog sheet = shown(activity, PayChannelDialog.class);
+        RecyclerView channels = sheet.requireView().findViewById(R.id.rv_pay_way);
+        List<String> codes = ((PayChannelAdapter) channels.getAdapter()).getData();
+        assertTrue(channel + " not in " + codes, codes.contains(channel));
+        tapRow(channels, codes.indexOf(channel));
+        tap(sheet.requireView().findViewById(R.id.tv_pay));
+    }
+
+    /** The user's latest pay order on the server. */
+    JSONObject lastPayment() {
+        Store store = server.store();
+        synchronized (store) {
+            JSONObject last = null;
+            for (JSONObject p : store.payments.values()) {
+                if (p.getLongValue("userId") == user.getLongValue("userId")) last = p;
+            }
+            assertNotNull("no pay order", last);
+            return last.clone();
+        }
+    }
+
+    /** Money the user earned elsewhere (an order's income), as the server books it. */
+    void earn(String amount) {
+        Store store = server.store();
+        synchronized (store) {
+            PayApi.credit(store, user, new BigDecimal(amount), "订单收入");
+        }
+    }
+
+    /** A field of the user's record on the server. */
+    Object serverUser(String field) {
+        synchronized (server.store()) {
+            return user.get(field);
+        }
+    }
+}

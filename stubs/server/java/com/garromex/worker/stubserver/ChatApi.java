@@ -68,6 +68,12 @@ public final class ChatApi {
         return null;
     }
 
+    /** A depot's VIP end time (ms; 0 when not VIP), as CHAT_INFO gives it. */
+    static long depotVipEndTime(Store store, JSONObject depot) {
+        int vipDays = depot.getIntValue("vipDays");
+        return vipDays == 0 ? 0 : state(store).startedAt + vipDays * 86_400_000L;
+    }
+
     /** The IM user id of a customer-service account. */
     public static String serviceImUserId(int accountId) {
         return CHAT.getIntValue("serviceUserType") + "_" + accountId;

@@ -78,6 +78,10 @@ public final class StubServer {
         VipApi.register(this);
         EarnestApi.register(this);
         WithdrawApi.register(this);
+        OrderApi.register(this);
+        WorkerApi.register(this);
+        PointApi.register(this);
+        GoodsApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         contexts.forEach(http::createContext);

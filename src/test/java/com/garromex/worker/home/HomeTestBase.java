@@ -27,6 +27,8 @@ import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.order.adapter.OrderAdapter;
 import com.garromex.worker.order.bean.OrderDetailBean;
 import com.garromex.worker.stubserver.OrderApi;
+import com.garromex.worker.stubserver.PayApi;
+import com.garromex.worker.util.MMKVUtil;
 import com.ncorti.slidetoact.SlideToActView;
 
 import org.robolectric.Robolectric;
@@ -92,14 +94,26 @@ abstract class HomeTestBase extends AppTest {
         }
     }
 
+    /** Money the worker earned elsewhere, as the server books it. */
+    void earn(String amount) {
+        synchronized (server.store()) {
+            PayApi.credit(server.store(), user, new java.math.BigDecimal(amount), "订单收入");
+        }
+    }
+
     /** Makes the worker a VIP for a year, as a paid VIP order would. */
     void makeVip() {
         serverSets("vipLevel", 3);
         serverSets("vipEndTime", System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
     }
 
-    /** Starts the app for the worker, with the location permission granted, and lands on Home. */
+    /**
+     * Starts the app for the worker, with the location permission granted (and the notice about
+     * notifications answered before), lands on Home, and lets the phone find itself at the work
+     * address.
+     */
     HomeActivity home() {
+        MMKVUtil.saveBool("HAS_REQUEST", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -111,6 +125,7 @@ abstract class HomeTestBase extends AppTest {
         assertTrue(next.getComponent().getClassName(), HomeActivity.class.getName().equals(next.getComponent().getClassName()));
         homeController = Robolectric.buildActivity(HomeActivity.class, next).setup();
         settle();
+        locate(user.getDoubleValue("latitude"), user.getDoubleValue("longitude"));
         return homeController.get();
     }
 
@@ -125,6 +140,62 @@ abstract class HomeTestBase extends AppTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(fix);
         settle();
+    }
+
+    /**
+     * A request from another phone signed in as that user (its own session): the reply's envelope.
+     */
+    static JSONObject callAs(JSONObject who, String method, String path, String body) {
+        String token;
+        synchronized (server.store()) {
+            token = server.store().newSession(who.getLongValue("userId"), null).accessToken;
+        }
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return com.alibaba.fastjson2.JSON.parseObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Another worker near the same place, verified, trained, online and VIP. */
+    JSONObject otherWorker() {
+        JSONObject other;
+        synchronized (server.store()) {
+            other = server.store().userForMobile(newPhone(), null);
+            for (String k : new String[]{"latitude", "longitude", "workAddr"}) other.put(k, user.get(k));
+            other.put("authStatus", 2);
+            other.put("trainingStatus", 20);
+            other.put("isAcceptOrder", 1);
+            other.put("vipLevel", 3);
+            other.put("vipEndTime", System.currentTimeMillis() + 3600_000L);
+        }
+        return other;
+    }
+
+    /** Lets the given time pass on the phone (delayed work runs). */
+    static void pass(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** A push notification with these extras reaches the phone. */
+    static void push(String extras) {
+        assertTrue(cn.jpush.android.api.JPushStandInServer.pushNotification(RuntimeEnvironment.getApplication(), null,
+                "通知", "您的资料已更新", extras));
+        settle();
+    }
+
+    /** The server changed the worker's record; the verification-result push makes Home read it again. */
+    static void userChangedPush() {
+        push("{\"action\":\"user_auth_notice\"}");
     }
 
     /** A customer near the worker places an order from a template of orders.json. */
@@ -191,6 +262,13 @@ abstract class HomeTestBase extends AppTest {
         return ((OrderAdapter) list.getAdapter()).getData();
     }
 
+    static boolean listed(HomeActivity home, int orderId) {
+        for (OrderDetailBean row : rows(home)) {
+            if (row.getOrderId() == orderId) return true;
+        }
+        return false;
+    }
+
     /** The position of the order in the Home list; fails when it is not there. */
     static int rowOf(HomeActivity home, int orderId) {
         List<OrderDetailBean> rows = rows(home);
@@ -211,7 +289,8 @@ abstract class HomeTestBase extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
+        assertNotNull("no row " + position + " in " + list + " shown " + list.isShown() + " children " + list.getChildCount()
+                + " items " + list.getAdapter().getItemCount(), holder);
         return holder.itemView;
     }
 
@@ -240,7 +319,7 @@ abstract class HomeTestBase extends AppTest {
 
     /** Slides the slider of the order's row in the Home list. */
     static void slideRow(HomeActivity home, int orderId) {
-        slide(inRow(home, orderId, R.id.st_slide));
+        slide((SlideToActView) inRow(home, orderId, R.id.st_slide));
     }
 
     /** Selects the Home tab (0 hall, 1 taken, 2 in progress). */

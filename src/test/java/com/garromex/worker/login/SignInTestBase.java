@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,16 +19,60 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garromex.worker.AppTest;
 import com.garromex.worker.base.activity.BaseActivity;
+import com.garromex.worker.base.activity.SplashActivity;
+import com.garromex.worker.base.application.MyApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import okhttp3.Dispatcher;
 
 /**
  * Helpers of the start and sign-in tests: the screens' data bindings, their links, lists,
- * dialogs and toasts, and what a finished screen hands back to the one that opened it.
+ * dialogs and toasts, and what a finished screen hands back to the one that opened it. settle,
+ * startApp and follow return as soon as the app is idle (no HTTP call running, nothing due on the
+ * main looper) instead of after a fixed time.
  */
 public abstract class SignInTestBase extends AppTest {
+
+    /** Runs the main looper until it and the app's HTTP calls have been idle for a moment. */
+    protected static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            main.idle();
+            Dispatcher http = MyApplication.mOkHttpClient.dispatcher();
+            quiet = http.runningCallsCount() + http.queuedCallsCount() > 0 || !main.isIdle() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        main.idle();
+    }
+
+    /** Lets the given time pass on the main looper (delayed posts, timers), then settles. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    protected static ActivityController<SplashActivity> startApp() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        settle();
+        return splash;
+    }
+
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return open(from, expected).get();
+    }
 
     /** The data binding of a BaseActivity screen. */
     protected static <B> B views(Activity screen, Class<B> type) {
@@ -74,7 +119,8 @@ public abstract class SignInTestBase extends AppTest {
     /** Like follow, but gives the controller, for screens a test leaves and comes back to. */
     protected static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("started " + next + ", not " + expected.getName());
         }
         ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -230,6 +231,8 @@ public class ChatTest extends AppTest {
 
     /** Taps the gallery entry and plays the gallery's part: the user picks the given item. */
     private static void pick(ChatActivity chat, LocalMedia media) {
+        // The user takes a moment before the tap (PictureSelector ignores taps within 600 ms of the last).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         chat.findViewById(R.id.ll_gallery).performClick();
         settle();
         assertNotNull("the gallery opened", shadowOf(chat).getNextStartedActivity());

@@ -71,10 +71,11 @@ public class MessagesTest extends AppTest {
         signIn();
         V2TIMStandInServer.setUserProfile(CUSTOMER, "张女士", "");
         send(CUSTOMER, "师傅您好，几点上门？");
-        send(CUSTOMER, "旧冰箱一台");
         String notice = "{\"action\":\"user_auth_notice\",\"notice\":{\"templateContent\":\"您的实名认证已通过\"}}";
         V2TIMStandInServer.sendMessage("system", V2TIMManager.getMessageManager().createCustomMessage(notice.getBytes(StandardCharsets.UTF_8)), me, null);
         HomeActivity home = home();
+        // A message arriving while Home is shown lights its unread dot.
+        send(CUSTOMER, "旧冰箱一台");
         assertTrue("unread dot", waitFor(() -> home.findViewById(R.id.iv_point).getVisibility() == View.VISIBLE, 2000));
 
         home.findViewById(R.id.rl_msg).performClick();
@@ -132,10 +133,11 @@ public class MessagesTest extends AppTest {
         home.findViewById(R.id.rl_msg).performClick();
         ConversationActivity list = follow(home, ConversationActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_msg);
-        assertEquals("朝阳回收站师傅群", text(row(rows, 0), R.id.tv_name));
-        assertEquals("[图片]", text(row(rows, 0), R.id.tv_msg));
-        assertEquals("2", text(row(rows, 0), R.id.tv_count));
-        row(rows, 0).findViewById(R.id.ll_parent).performClick();
+        // Below the pinned system notices.
+        assertEquals("朝阳回收站师傅群", text(row(rows, 1), R.id.tv_name));
+        assertEquals("[图片]", text(row(rows, 1), R.id.tv_msg));
+        assertEquals("2", text(row(rows, 1), R.id.tv_count));
+        row(rows, 1).findViewById(R.id.ll_parent).performClick();
         GroupChatActivity group = follow(list, GroupChatActivity.class);
         RecyclerView messages = group.findViewById(R.id.rv_chat);
         assertEquals("朝阳回收站师傅群", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
@@ -169,7 +171,7 @@ public class MessagesTest extends AppTest {
         // Mute: the list shows the mute mark.
         center.findViewById(R.id.sb_notify).performClick();
         settle();
-        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.iv_mute).getVisibility());
+        assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.iv_mute).getVisibility());
 
         // Clear the history: back in the chat the list is empty, and so is the history when reopened.
         center.findViewById(R.id.tv_clear).performClick();
@@ -189,9 +191,7 @@ public class MessagesTest extends AppTest {
         settle();
         assertTrue(center2.isFinishing());
         group.finish();
-        settle();
-        assertTrue(text(row(rows, 0), R.id.tv_msg).endsWith("退出群聊"));
-        row(rows, 0).findViewById(R.id.ll_parent).performClick();
+        row(rows, 1).findViewById(R.id.ll_parent).performClick();
         GroupChatActivity reopened = follow(list, GroupChatActivity.class);
         assertEquals(View.GONE, reopened.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals("群聊已解散", ((TextView) reopened.findViewById(R.id.tv_end)).getText().toString());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.R;
 import com.garromex.worker.base.dialog.CommonDialog;
+import com.garromex.worker.databinding.ActivityOpenVipBinding;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.mine.activity.EarnestActivity;
 import com.garromex.worker.mine.activity.EarnestRecordActivity;
@@ -39,7 +40,7 @@ public class MembershipTest extends MoneyTest {
         screenshot(vip, "job25-open-vip");
 
         tap(vip, R.id.tv_protocol);
-        screenshot(follow(vip, VipProtocolActivity.class), "job25-vip-protocol");
+        screenshot(go(vip, VipProtocolActivity.class), "job25-vip-protocol");
 
         tap(vip, R.id.rl_open);
         screenshot(vip, "job25-pay-channel");
@@ -58,7 +59,7 @@ public class MembershipTest extends MoneyTest {
         assertEquals(3, serverUser("vipLevel"));
         assertEquals("支付成功", toast());
         assertTrue(text(vip, R.id.tv_status), text(vip, R.id.tv_status).endsWith("到期"));
-        assertEquals("立即续费", text(vip, R.id.tv_title));
+        assertEquals("立即续费", ((ActivityOpenVipBinding) vip.parents).tvTitle.getText().toString());
 
         // A year plan's first charge earns a gift, sent only to an address.
         VipRewardDialog reward = shown(vip, VipRewardDialog.class);
@@ -72,7 +73,7 @@ public class MembershipTest extends MoneyTest {
     public void depositIsPaidOnlyByMoneyThatArrivesAndRefundedLessTheFee() {
         HomeActivity home = home();
         tap(home, R.id.ll_earnest);
-        EarnestActivity deposit = follow(home, EarnestActivity.class);
+        EarnestActivity deposit = go(home, EarnestActivity.class);
         assertEquals("0.0", text(deposit, R.id.tv_earnest));
         assertFalse(deposit.findViewById(R.id.tv_return).isClickable());
         screenshot(deposit, "job26-earnest");
@@ -98,7 +99,7 @@ public class MembershipTest extends MoneyTest {
         assertEquals(597.0, serverUser("balance")); // 500 back less the 0.6% channel fee
 
         tap(deposit, R.id.tv_record);
-        EarnestRecordActivity records = follow(deposit, EarnestRecordActivity.class);
+        EarnestRecordActivity records = go(deposit, EarnestRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_record);
         assertEquals(2, list.getAdapter().getItemCount());
         screenshot(records, "job26-earnest-record");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
+import com.garromex.worker.base.application.MyApplication;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.mine.adapter.PayChannelAdapter;
 import com.garromex.worker.mine.dialog.PayChannelDialog;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -38,7 +42,7 @@ abstract class MoneyTest extends AppTest {
     /** Starts the app with a new signed-in user and lands on Home. */
     HomeActivity home() {
         user = signedInUser(newPhone());
-        return follow(startApp().get(), HomeActivity.class);
+        return go(startApp().get(), HomeActivity.class);
     }
 
     /** Like follow, but hands back the controller, for screens a test pauses and resumes. */
@@ -48,20 +52,48 @@ abstract class MoneyTest extends AppTest {
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
         assertTrue(next.getComponent().getClassName(), expected.getName().equals(next.getComponent().getClassName()));
         ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
-        settle();
+        quiet();
         return controller;
+    }
+
+    /** The next screen the given one started, shown. */
+    static <T extends Activity> T go(Activity from, Class<T> expected) {
+        return open(from, expected).get();
+    }
+
+    /**
+     * Lets the main looper run until the app has no request under way and nothing left to do at
+     * once (a response's callback may send the next request).
+     */
+    static void quiet() {
+        Dispatcher http = MyApplication.mOkHttpClient.dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        int calm = 0;
+        while (calm < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean idle = http.runningCallsCount() == 0 && http.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            calm = idle ? calm + 1 : 0;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** As the user comes back to the screen from another app or screen. */
     static void comeBack(ActivityController<?> controller) {
         controller.pause().stop().restart().start().resume();
-        settle();
+        quiet();
     }
 
     static void tap(View view) {
         assertNotNull(view);
         view.performClick();
-        settle();
+        quiet();
     }
 
     static void tap(Activity activity, int id) {
@@ -90,14 +122,12 @@ abstract class MoneyTest extends AppTest {
 
     /** Taps the list's row at position, as the user would. */
     static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 2280, View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(), root.getTop() + root.getMeasuredHeight());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        if (row == null) {
-            View root = list.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-            row = list.findViewHolderForAdapterPosition(position);
-        }
         assertNotNull("no row " + position, row);
         tap(row.itemView);
     }

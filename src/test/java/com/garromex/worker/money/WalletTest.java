@@ -73,7 +73,7 @@ public class WalletTest extends MoneyTest {
         }
 
         tap(withdraw, R.id.tv_add);
-        AddSettleActivity add = follow(withdraw, AddSettleActivity.class);
+        AddSettleActivity add = go(withdraw, AddSettleActivity.class);
         type(add, R.id.et_name, "张三");
         type(add, R.id.et_account, "13800001111");
         tap(add, R.id.btn_save);
@@ -95,7 +95,7 @@ public class WalletTest extends MoneyTest {
         assertEquals(0.6, out.getDoubleValue("feePrice"), 0);
 
         tap(withdraw, R.id.tv_record);
-        WithdrawRecordActivity record = follow(withdraw, WithdrawRecordActivity.class);
+        WithdrawRecordActivity record = go(withdraw, WithdrawRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.rv_record);
         assertEquals(1, rows.getAdapter().getItemCount());
         screenshot(record, "job28-withdraw-record");
@@ -103,7 +103,7 @@ public class WalletTest extends MoneyTest {
         // Back on the wallet (this month again), the withdrawal is listed and the balance is less.
         accountScreen.get().finish();
         tap(home, R.id.ll_account);
-        account = follow(home, MyAccountActivity.class);
+        account = go(home, MyAccountActivity.class);
         assertEquals("100.0", text(account, R.id.tv_balance));
         assertEquals("-100.00", records(account).get(0).getPrice());
         assertEquals("提现", records(account).get(0).getTitle());
@@ -113,14 +113,14 @@ public class WalletTest extends MoneyTest {
     public void settlementAccountsAreAddedEditedAndDeletedAndWeChatBindsNothingWithoutWeChat() {
         HomeActivity home = home();
         tap(home, R.id.ll_account);
-        MyAccountActivity account = follow(home, MyAccountActivity.class);
+        MyAccountActivity account = go(home, MyAccountActivity.class);
         tap(account, R.id.tv_withdraw_account);
         ActivityController<WithdrawAccountActivity> screen = open(account, WithdrawAccountActivity.class);
         WithdrawAccountActivity accounts = screen.get();
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.tv_add).getVisibility());
 
         tap(accounts, R.id.tv_add);
-        AddSettleActivity add = follow(accounts, AddSettleActivity.class);
+        AddSettleActivity add = go(accounts, AddSettleActivity.class);
         tap(add, R.id.btn_save);
         assertEquals("请输入支付宝姓名", toast());
         type(add, R.id.et_name, "张三");
@@ -135,7 +135,7 @@ public class WalletTest extends MoneyTest {
         screenshot(accounts, "job29-accounts");
 
         tap(accounts, R.id.tv_edit);
-        AddSettleActivity edit = follow(accounts, AddSettleActivity.class);
+        AddSettleActivity edit = go(accounts, AddSettleActivity.class);
         assertEquals("zhangsan@example.com", text(edit, R.id.et_account));
         screenshot(edit, "job29-edit-account");
         type(edit, R.id.et_account, "13800002222");
@@ -168,6 +168,6 @@ public class WalletTest extends MoneyTest {
     private static void returnResult(android.app.Activity to, android.app.Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        settle();
+        quiet();
     }
 }

@@ -128,10 +128,12 @@ public final class AddressApi {
         return false;
     }
 
-    /** The user's addresses as the server holds them (for tests). */
+    /** A copy of the user's addresses as the server holds them (tests). */
     public static List<JSONObject> addresses(Store store, long userId) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject a : book(store).addresses) if (a.getLongValue("userId") == userId) list.add(a);
-        return list;
+        synchronized (store) {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : book(store).addresses) if (a.getLongValue("userId") == userId) list.add(a.clone());
+            return list;
+        }
     }
 }

@@ -101,10 +101,9 @@ public final class ChatApi {
         data.put("imOnlineStatus", minutes == 0 ? 1 : 0);
         data.put("imOnlineLast", System.currentTimeMillis() - minutes * 60_000);
         if (type == DEPOT) {
-            int vipDays = peer.getIntValue("vipDays");
             data.put("mobile", peer.getString("mobile"));
             data.put("vipLevel", peer.getIntValue("vipLevel"));
-            data.put("vipEndTime", vipDays == 0 ? 0 : state(req.store).startedAt + vipDays * 86_400_000L);
+            data.put("vipEndTime", depotVipEndTime(req.store, peer));
             data.put("lat", peer.getDoubleValue("lat"));
             data.put("lng", peer.getDoubleValue("lng"));
         }

@@ -82,6 +82,12 @@ public final class StubServer {
         WorkerApi.register(this);
         PointApi.register(this);
         GoodsApi.register(this);
+        AddressApi.register(this);
+        MallApi.register(this);
+        ShopApi.register(this);
+        DepotApi.register(this);
+        VerifyApi.register(this);
+        TrainingApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         contexts.forEach(http::createContext);

@@ -545,7 +545,7 @@ public class GroupChatActivity extends BaseTouchActivity {
 
     private void preViewPic(String url) {
         Intent intent = new Intent(this, PreviewImageActivity.class);
-        intent.putExtra("url", url);
+        intent.putExtra("url", new Gson().toJson(Collections.singletonList(url)));
         startActivity(intent);
         ArmsUtil.jump(this);
     }

@@ -1,0 +1,257 @@
+package com.garromex.worker.depot;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson2.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garromex.worker.AppTest;
+import com.garromex.worker.R;
+import com.garromex.worker.base.activity.SplashActivity;
+import com.garromex.worker.base.application.MyApplication;
+import com.garromex.worker.home.activity.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import okhttp3.Dispatcher;
+
+/**
+ * Helpers of the depot, verification and training tests: a signed-in worker landing on Home (with a
+ * location fix when asked), taps on views, rows of lists, DialogX menus and dialog fragments, and
+ * the server's record of the worker.
+ */
+public abstract class ScreenTest extends AppTest {
+    /** The signed-in worker's record on the server. */
+    protected JSONObject user;
+    protected ActivityController<HomeActivity> homeController;
+
+    /** A signed-in worker; with a work address and categories set when located is true. */
+    protected JSONObject worker(boolean located) {
+        user = signedInUser(newPhone());
+        synchronized (server.store()) {
+            user.put("hasWorkAddr", located);
+            user.put("hasMainCategory", located);
+        }
+        return user;
+    }
+
+    protected long userId() {
+        return user.getLongValue("userId");
+    }
+
+    /** The worker's record field as the server holds it. */
+    protected Object serverUser(String field) {
+        synchronized (server.store()) {
+            return user.get(field);
+        }
+    }
+
+    protected void serverSets(String field, Object value) {
+        synchronized (server.store()) {
+            user.put(field, value);
+        }
+    }
+
+    /**
+     * Lets the main looper and the app's HTTP calls run until no call is running or queued and the
+     * main looper stays idle (at most 5 s): AppTest.settle's 1.5 s wait, but only as long as needed.
+     */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        int calm = 0;
+        while (calm < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dispatcher calls = MyApplication.mOkHttpClient.dispatcher();
+            boolean quiet = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            calm = quiet ? calm + 1 : 0;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one started, created and shown (AppTest.follow with this settle). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        assertTrue("started " + next.getComponent().getClassName(), expected.getName().equals(next.getComponent().getClassName()));
+        T activity = (T) Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the app with the network location provider on; lands on Home. */
+    protected HomeActivity home(boolean locationGranted) {
+        if (locationGranted) grantLocation();
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("nothing started from the splash", next);
+        assertTrue(next.getComponent().getClassName(), HomeActivity.class.getName().equals(next.getComponent().getClassName()));
+        homeController = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        settle();
+        return homeController.get();
+    }
+
+    /** The user allows the location permission (as in the system's dialog). */
+    protected static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Opens Home's side menu as its menu button does. */
+    protected static void openDrawer(HomeActivity home) {
+        tap(home, R.id.iv_menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The phone gets a network fix at the place. */
+    protected static void locate(double lat, double lng) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager()).simulateLocation(fix);
+        settle();
+    }
+
+    protected static void tap(View view) {
+        assertNotNull(view);
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        settle();
+    }
+
+    protected static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the view of the activity's window (DialogX dialogs included) that shows this text. */
+    protected static void tapText(Activity activity, String label) {
+        View view = withText(activity.getWindow().getDecorView(), label);
+        assertNotNull("nothing shows " + label, view);
+        tap(view);
+    }
+
+    private static View withText(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The activity's views laid out at the screen size (after data arrived). */
+    protected static void layout(View any) {
+        View root = any.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    /** The row of the list at position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
+        list.scrollToPosition(position);
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The rows of data the list holds (not counting an empty view). */
+    protected static int count(RecyclerView list) {
+        if (list.getAdapter() instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Picks the item of the DialogX bottom menu shown over the activity. */
+    protected static void pickMenu(Activity activity, String item) {
+        ListView menu = findMenu(activity.getWindow().getDecorView(), item);
+        assertNotNull("no menu with " + item, menu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+                settle();
+                return;
+            }
+        }
+    }
+
+    private static ListView findMenu(View view, String item) {
+        if (view instanceof ListView && ((ListView) view).getAdapter() != null) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) return list;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findMenu(((ViewGroup) view).getChildAt(i), item);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The fragment of that class the fragment manager holds, shown. */
+    protected static <T extends Fragment> T shown(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+}

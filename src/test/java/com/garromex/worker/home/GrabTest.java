@@ -1,0 +1,170 @@
+package com.garromex.worker.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson2.JSONObject;
+import com.garromex.worker.R;
+import com.garromex.worker.base.dialog.CommonDialog;
+import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.home.dialog.GrabCountDialog;
+import com.garromex.worker.home.dialog.GrabDialog;
+import com.garromex.worker.home.dialog.GrabNoVipDialog;
+import com.garromex.worker.home.dialog.GrabSuccessDialog;
+import com.garromex.worker.home.dialog.GrabVSDialog;
+import com.garromex.worker.home.dialog.InviteDialog;
+import com.garromex.worker.mine.activity.OpenVipActivity;
+import com.garromex.worker.order.activity.OrderDetailActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 9 (grab an order: gates, VIP or free grab, the grab dialogs, the detail page) and 10 (free grabs). */
+public class GrabTest extends HomeTestBase {
+
+    @Test
+    public void grabbingNeedsTrainingAndBeingOnlineThenSpendsAFreeGrab() {
+        worker(2, 10);
+        int paper = publish("recycle-paper");
+        HomeActivity home = home();
+
+        tapInRow(home, paper, R.id.tv_operate);
+        assertEquals("需要学习考试后可以接单", toast());
+        serverSets("trainingStatus", 20);
+        userChangedPush();
+        tapInRow(home, paper, R.id.tv_operate);
+        assertEquals("您还在休息中,请修改状态为接单中", toast());
+        assertFalse(isShown(home, GrabDialog.class));
+
+        // Online from an earlier day (an ad watched then).
+        serverSets("isAcceptOrder", 1);
+        userChangedPush();
+        tapInRow(home, paper, R.id.tv_operate);
+        assertTrue(isShown(home, GrabDialog.class));
+        screenshot(home, "job9-grab");
+        pass(2000);
+        GrabSuccessDialog success = shown(home, GrabSuccessDialog.class);
+        screenshot(home, "job9-grab-success");
+
+        JSONObject order = order(paper);
+        assertEquals(2, order.getIntValue("orderStatus"));
+        assertEquals(user.getIntValue("recycleUserId"), order.getIntValue("worker"));
+        assertTrue(rows(home).isEmpty());
+        assertEquals("剩余次数:2", text(home, R.id.tv_grab_count));
+        TabLayout tabs = home.findViewById(R.id.order_tab);
+        assertFalse(tabs.getTabAt(0).getBadge().isVisible());
+        assertEquals(1, tabs.getTabAt(1).getBadge().getNumber());
+        assertEquals(1, serverUser("todayReceiveCount"));
+
+        tap(success.requireView().findViewById(R.id.tv_deal));
+        OrderDetailActivity detail = follow(home, OrderDetailActivity.class);
+        assertEquals("已接单", text(detail, R.id.tv_order_status));
+        assertEquals("我已上门", ((com.ncorti.slidetoact.SlideToActView) detail.findViewById(R.id.st_slide)).isShown() ? "我已上门" : "");
+        screenshot(detail, "job9-detail");
+    }
+
+    @Test
+    public void withoutFreeGrabsANonVipGetsTheVipDialogsAndLosesRacesAsVip() {
+        worker();
+        serverSets("isAcceptOrder", 1);
+        int mine = publish("recycle-paper");
+        int raced = publish("recycle-free");
+        HomeActivity home = home();
+        assertEquals("剩余次数:3", text(home, R.id.tv_grab_count));
+
+        // The free grabs are spent on another phone meanwhile; the server answers "non-VIP".
+        for (int i = 0; i < 3; i++) {
+            int elsewhere = publish("recycle-paper");
+            assertEquals(0, callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + elsewhere, null).getIntValue("code"));
+        }
+        JSONObject refused = callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + publish("recycle-paper"), null);
+        assertEquals(1021000001, refused.getIntValue("code"));
+        homeController.pause().resume();
+        settle();
+        tapInRow(home, mine, R.id.tv_operate);
+        pass(2000);
+        GrabNoVipDialog noVip = shown(home, GrabNoVipDialog.class);
+        screenshot(home, "job9-grab-no-vip");
+        assertEquals(1, order(mine).getIntValue("orderStatus"));
+        tap(noVip.requireView().findViewById(R.id.ib_dismiss));
+        assertTrue(isShown(home, InviteDialog.class));
+        shown(home, InviteDialog.class).dismiss();
+        assertEquals("剩余次数:0", text(home, R.id.tv_grab_count));
+
+        // Job 10: no free grab left, the app offers ways to get one; the ad stand-in has no ad.
+        tapInRow(home, mine, R.id.tv_operate);
+        GrabCountDialog count = shown(home, GrabCountDialog.class);
+        screenshot(home, "job10-grab-count");
+        tap(count.requireView().findViewById(R.id.tv_watch));
+        assertEquals("广告获取失败，请重试", toast());
+        homeController.pause().resume();
+        settle();
+        assertEquals("剩余次数:0", text(home, R.id.tv_grab_count));
+        tap(home, R.id.ll_grab_count);
+        tap(shown(home, GrabCountDialog.class).requireView().findViewById(R.id.tv_open));
+        follow(home, OpenVipActivity.class);
+
+        // As a VIP the grab goes ahead without free grabs, but another worker was quicker.
+        makeVip();
+        userChangedPush();
+        assertEquals(0, callAs(otherWorker(), "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + raced, null).getIntValue("code"));
+        tapInRow(home, raced, R.id.tv_operate);
+        pass(2000);
+        assertTrue(isShown(home, GrabVSDialog.class));
+        screenshot(home, "job9-grab-vs");
+        assertFalse(listed(home, raced));
+        shown(home, GrabVSDialog.class).dismiss();
+        settle();
+        tapInRow(home, mine, R.id.tv_operate);
+        pass(2000);
+        assertTrue(isShown(home, GrabSuccessDialog.class));
+        assertEquals(2, order(mine).getIntValue("orderStatus"));
+    }
+
+    @Test
+    public void theDetailPageGrabsWithinTheDepositCap() {
+        worker();
+        serverSets("isAcceptOrder", 1);
+        int appliance = publish("recycle-appliance");
+        int paper = publish("recycle-paper");
+        home();
+
+        // 800 yuan is over the cap of a worker without deposit (500).
+        OrderDetailActivity detail = detail(appliance);
+        assertEquals("待接单", text(detail, R.id.tv_order_status));
+        screenshot(detail, "job9-detail-waiting");
+        tap(detail, R.id.tv_operate);
+        assertEquals("未缴保证金仅可接金额≤¥500订单，请缴纳保证金", toast());
+        assertEquals(1, order(appliance).getIntValue("orderStatus"));
+
+        tap(detail(paper), R.id.tv_operate);
+        assertEquals(2, order(paper).getIntValue("orderStatus"));
+
+        // No free grab left: the detail page reads the code as a restriction.
+        for (int i = 0; i < 2; i++) {
+            callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + publish("recycle-paper"), null);
+        }
+        int last = publish("recycle-paper");
+        OrderDetailActivity lastDetail = detail(last);
+        tap(lastDetail, R.id.tv_operate);
+        CommonDialog restricted = shown(lastDetail, CommonDialog.class);
+        screenshot(lastDetail, "job9-detail-restricted");
+        assertEquals(1, order(last).getIntValue("orderStatus"));
+        restricted.dismiss();
+    }
+
+    /** The detail page of an order, as a link to it opens it. */
+    private static OrderDetailActivity detail(int orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("distance", "1.0km");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        settle();
+        return detail;
+    }
+}

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -220,11 +221,18 @@ public abstract class ScreenTest extends AppTest {
 
     /** Picks the item of the DialogX bottom menu shown over the activity. */
     protected static void pickMenu(Activity activity, String item) {
+        // The menu takes taps once its slide-in has ended.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView menu = findMenu(activity.getWindow().getDecorView(), item);
         assertNotNull("no menu with " + item, menu);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+                // A finger's tap on the row: the menu tells a tap from a drag by the touch-down.
+                View row = menu.getChildAt(i - menu.getFirstVisiblePosition());
+                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+                long t = SystemClock.uptimeMillis();
+                menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
                 settle();
                 return;
             }

@@ -28,15 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 public class GrabTest extends HomeTestBase {
 
     @Test
-    public void grabbingNeedsTrainingAndBeingOnlineThenSpendsAFreeGrab() {
-        worker(2, 10);
+    public void grabbingNeedsBeingOnlineThenSpendsAFreeGrab() {
+        worker();
         int paper = publish("recycle-paper");
         HomeActivity home = home();
 
-        tapInRow(home, paper, R.id.tv_operate);
-        assertEquals("需要学习考试后可以接单", toast());
-        serverSets("trainingStatus", 20);
-        userChangedPush();
         tapInRow(home, paper, R.id.tv_operate);
         assertEquals("您还在休息中,请修改状态为接单中", toast());
         assertFalse(isShown(home, GrabDialog.class));
@@ -127,12 +123,18 @@ public class GrabTest extends HomeTestBase {
     }
 
     @Test
-    public void theDetailPageGrabsWithinTheDepositCap() {
-        worker();
+    public void theDetailPageGrabsWithinTheServersGatesAndTheDepositCap() {
+        worker(2, 10);
         serverSets("isAcceptOrder", 1);
         int appliance = publish("recycle-appliance");
         int paper = publish("recycle-paper");
         home();
+
+        // The server keeps the training gate too.
+        tap(detail(paper), R.id.tv_operate);
+        assertEquals("需要学习考试后可以接单", toast());
+        assertEquals(1, order(paper).getIntValue("orderStatus"));
+        serverSets("trainingStatus", 20);
 
         // 800 yuan is over the cap of a worker without deposit (500).
         OrderDetailActivity detail = detail(appliance);

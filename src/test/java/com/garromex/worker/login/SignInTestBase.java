@@ -56,6 +56,7 @@ public abstract class SignInTestBase extends AppTest {
             }
         }
         main.idle();
+        System.out.println("SETTLE " + (System.currentTimeMillis() - end + 10_000) + " at " + System.currentTimeMillis() % 100000 + " " + new Throwable().getStackTrace()[1]);
     }
 
     /** Lets the given time pass on the main looper (delayed posts, timers), then settles. */

@@ -1,9 +1,7 @@
 package com.garromex.worker.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,17 +13,15 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson2.JSON;
-import com.alibaba.fastjson2.JSONObject;
-import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
 import com.garromex.worker.home.activity.DepotDetailActivity;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.message.activity.ChatActivity;
+import com.garromex.worker.message.activity.ConversationActivity;
 import com.garromex.worker.message.activity.PreviewVideoActivity;
 import com.garromex.worker.message.adapter.ChatAdapter;
 import com.garromex.worker.order.activity.PreviewImageActivity;
@@ -36,9 +32,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMStandInServer;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -49,41 +43,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 38: chatting with support, a customer or a depot in ChatActivity over the IM stand-in.
+ * Job 38: chatting with support or a depot in ChatActivity over the IM stand-in.
  */
-public class ChatTest extends AppTest {
+public class ChatTest extends ImTest {
+    /** The customer-service account SERVICE_ID hands the first user it serves. */
     private static final String SUPPORT = "9_1";
-
-    @Before
-    public void resetIm() {
-        V2TIMStandInServer.reset();
-    }
 
     @Test
     public void supportChatSendsTextImageAndVideoThatStayInTheHistory() throws Exception {
-        JSONObject user = signedInUser(newPhone());
-        HomeActivity home = follow(startApp().get(), HomeActivity.class);
-        String me = "3_" + user.getLongValue("recycleUserId");
-        assertTrue("IM login", waitFor(() -> me.equals(V2TIMStandInServer.getLoginUser()), 3000));
+        signIn();
+        HomeActivity home = home();
 
         ChatActivity chat = openSupport(home);
         assertEquals("平台客服-小绿", text(chat, R.id.tv_name));
         assertEquals("在线", text(chat, R.id.tv_status));
         assertEquals(View.GONE, chat.findViewById(R.id.ll_depot).getVisibility());
 
-        // A blank text is not sent; a text is sent with the server's sensitive words masked.
+        // A blank text is not sent; a text goes out with the server's sensitive words masked.
         EditText input = chat.findViewById(R.id.et_input);
         input.setText("   ");
         chat.findViewById(R.id.tv_send).performClick();
-        settle();
+        idle();
         assertEquals(0, adapter(chat).getItemCount());
         input.setText("你好，加我微信吧");
         chat.findViewById(R.id.tv_send).performClick();
-        assertTrue(waitFor(() -> adapter(chat).getItemCount() == 1, 3000));
+        assertTrue(waitFor(() -> adapter(chat).getItemCount() == 1, 2000));
         assertEquals("你好，****吧", text(row(chat, 0), R.id.tv_content_right));
         assertEquals("", input.getText().toString());
 
-        // An image, then a video, picked in the gallery.
+        // An image, then a video, picked in the gallery: each shows at once and is uploaded.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         pick(chat, image(chat, "photo.png"));
         assertTrue(waitFor(() -> adapter(chat).getItemCount() == 2 && sent(chat, 1), 5000));
@@ -93,29 +81,29 @@ public class ChatTest extends AppTest {
         screenshot(chat, "job38-chat");
 
         row(chat, 1).findViewById(R.id.rl_img_right).performClick();
-        PreviewImageActivity image = follow(chat, PreviewImageActivity.class);
+        PreviewImageActivity image = show(chat, PreviewImageActivity.class);
         String imageUrl = adapter(chat).getItem(1).getImageElem().getImageList().get(0).getUrl();
-        assertEquals("1/1", text(image, R.id.tv_index));
         assertEquals(List.of(imageUrl), JSON.parseArray(image.getIntent().getStringExtra("url"), String.class));
+        assertEquals("1/1", text(image, R.id.tv_index));
         screenshot(image, "job38-preview-image");
 
         row(chat, 2).findViewById(R.id.cl_video_right).performClick();
-        settle();
-        PreviewVideoActivity video = follow(chat, PreviewVideoActivity.class);
+        idle();
+        PreviewVideoActivity video = show(chat, PreviewVideoActivity.class);
         String videoUrl = video.getIntent().getStringExtra("url");
-        assertTrue(videoUrl, videoUrl.endsWith(".mp4"));
+        assertTrue(videoUrl, videoUrl.startsWith("file://") && videoUrl.endsWith(".mp4"));
         screenshot(video, "job38-preview-video");
 
         // Support answers while the chat is open.
-        V2TIMStandInServer.sendMessage(SUPPORT, V2TIMManager.getMessageManager().createTextMessage("您好，请问有什么可以帮您？"), me, null);
+        send(SUPPORT, "您好，请问有什么可以帮您？");
         assertTrue(waitFor(() -> adapter(chat).getItemCount() == 4, 2000));
         assertEquals("您好，请问有什么可以帮您？", text(row(chat, 3), R.id.tv_content_left));
 
-        // Opened again from Home, the same account serves and the history holds all four.
+        // Opened again from Home: the same account serves, and the history holds all four.
         chat.finish();
         ChatActivity again = openSupport(home);
         assertEquals(SUPPORT, again.getIntent().getStringExtra("userId"));
-        assertTrue(waitFor(() -> adapter(again).getItemCount() == 4, 2000));
+        assertEquals(4, adapter(again).getItemCount());
         int[] types = new int[4];
         for (int i = 0; i < 4; i++) types[i] = adapter(again).getItem(i).getElemType();
         assertEquals("[1, 3, 5, 1]", java.util.Arrays.toString(types));
@@ -126,24 +114,26 @@ public class ChatTest extends AppTest {
 
     @Test
     public void depotChatShowsTheVipDepotBlockAndItsCardOpensTheDepot() {
-        JSONObject user = signedInUser(newPhone());
-        HomeActivity home = follow(startApp().get(), HomeActivity.class);
-        String me = "3_" + user.getLongValue("recycleUserId");
-        assertTrue(waitFor(() -> me.equals(V2TIMStandInServer.getLoginUser()), 3000));
-
-        // The depot invites the worker with a card message before the chat is opened.
+        signIn();
+        // A VIP depot invites the worker with a card; a depot without VIP writes a text.
         V2TIMStandInServer.setUserProfile("4_301", "朝阳再生资源回收站", "");
+        V2TIMStandInServer.setUserProfile("4_302", "海淀废品收购点", "");
         String card = "{\"action\":\"BinInvite\",\"recycleBinInfo\":{\"recycleBinId\":301,\"binName\":\"朝阳再生资源回收站\"}}";
         V2TIMStandInServer.sendMessage("4_301", V2TIMManager.getMessageManager().createCustomMessage(card.getBytes(StandardCharsets.UTF_8)), me, null);
+        send("4_302", "师傅，今天纸板收吗？");
+        HomeActivity home = home();
 
-        // As DeliverOrderFragment and NearDepotActivity open it.
-        ChatActivity chat = open(home, "4_301");
+        home.findViewById(R.id.rl_msg).performClick();
+        ConversationActivity list = show(home, ConversationActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_msg);
+        assertEquals("[邀请通知]", text(row(rows, 2), R.id.tv_msg));
+        row(rows, 2).findViewById(R.id.ll_parent).performClick();
+        ChatActivity chat = show(list, ChatActivity.class);
+        RecyclerView categories = chat.findViewById(R.id.rv_category);
+        assertTrue(waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 4, 3000));
         assertEquals("朝阳再生资源回收站", text(chat, R.id.tv_name));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_depot).getVisibility());
         assertEquals("朝阳再生资源回收站", text(chat, R.id.tv_name1));
-        RecyclerView categories = chat.findViewById(R.id.rv_category);
-        assertEquals(4, categories.getAdapter().getItemCount());
-        assertEquals(1, adapter(chat).getItemCount());
         assertEquals("朝阳再生资源回收站", text(row(chat, 0), R.id.tv_name));
         screenshot(chat, "job38-depot-chat");
 
@@ -151,30 +141,25 @@ public class ChatTest extends AppTest {
         Intent depot = shadowOf(chat).getNextStartedActivity();
         assertEquals(DepotDetailActivity.class.getName(), depot.getComponent().getClassName());
         assertEquals(301, depot.getIntExtra("depotId", 0));
+        chat.finish();
 
-        // A depot without VIP gets no depot block; its chat is plain.
-        ChatActivity plain = open(home, "4_302");
-        assertEquals("海淀废品收购点", text(plain, R.id.tv_name));
+        // Without VIP the depot block stays hidden.
+        row(rows, 1).findViewById(R.id.ll_parent).performClick();
+        ChatActivity plain = show(list, ChatActivity.class);
+        assertTrue(waitFor(() -> text(plain, R.id.tv_name).equals("海淀废品收购点"), 3000));
         assertEquals("3小时前在线", text(plain, R.id.tv_status));
         assertEquals(View.GONE, plain.findViewById(R.id.ll_depot).getVisibility());
+        assertEquals("师傅，今天纸板收吗？", text(row(plain, 0), R.id.tv_content_left));
     }
 
     // ---- helpers ----
 
+    /** Home's customer-service entry: SERVICE_ID, then the chat with the account, its profile from CHAT_INFO. */
     private static ChatActivity openSupport(HomeActivity home) {
         home.findViewById(R.id.ll_serve).performClick();
-        settle();
-        ChatActivity chat = follow(home, ChatActivity.class);
-        waitFor(() -> !text(chat, R.id.tv_name).isEmpty(), 2000);
-        return chat;
-    }
-
-    /** ChatActivity with the Intent the app's contact entries build. */
-    private static ChatActivity open(Activity from, String imUserId) {
-        Intent intent = new Intent(from, ChatActivity.class).putExtra("userId", imUserId);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        waitFor(() -> !text(chat, R.id.tv_name).isEmpty(), 2000);
-        settle();
+        assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 3000));
+        ChatActivity chat = show(home, ChatActivity.class);
+        assertTrue(waitFor(() -> !text(chat, R.id.tv_name).isEmpty(), 3000));
         return chat;
     }
 
@@ -182,28 +167,8 @@ public class ChatTest extends AppTest {
         return (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat)).getAdapter();
     }
 
-    /** The shown row of the chat list at position, laid out. */
     private static View row(ChatActivity chat, int position) {
-        RecyclerView list = chat.findViewById(R.id.rv_chat);
-        list.scrollToPosition(position);
-        settleLayout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shown", holder);
-        return holder.itemView;
-    }
-
-    private static void settleLayout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
-        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return row((RecyclerView) chat.findViewById(R.id.rv_chat), position);
     }
 
     /** Whether the message's file is uploaded and its row no longer shows the progress. */
@@ -223,7 +188,7 @@ public class ChatTest extends AppTest {
                 public void onError(int code, String desc) {
                 }
             });
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         return url[0] != null && !url[0].isEmpty()
                 && row(chat, position).findViewById(R.id.tv_progress).getVisibility() == View.GONE;
@@ -234,7 +199,7 @@ public class ChatTest extends AppTest {
         // The user takes a moment before the tap (PictureSelector ignores taps within 600 ms of the last).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         chat.findViewById(R.id.ll_gallery).performClick();
-        settle();
+        idle();
         assertNotNull("the gallery opened", shadowOf(chat).getNextStartedActivity());
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
@@ -260,10 +225,9 @@ public class ChatTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[64 * 1024]);
         }
-        LocalMedia thumbnail = image(activity, "clip-cover.png");
         LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "video/mp4");
         media.setRealPath(file.getAbsolutePath());
-        media.setVideoThumbnailPath(thumbnail.getRealPath());
+        media.setVideoThumbnailPath(image(activity, "clip-cover.png").getRealPath());
         media.setDuration(7400);
         media.setWidth(120);
         media.setHeight(80);

@@ -1,23 +1,19 @@
 package com.garromex.worker.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson2.JSONObject;
-import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
 import com.garromex.worker.base.dialog.CommonDialog;
 import com.garromex.worker.home.activity.HomeActivity;
@@ -31,7 +27,6 @@ import com.garromex.worker.order.activity.PreviewImageActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMStandInServer;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
@@ -41,30 +36,10 @@ import java.nio.charset.StandardCharsets;
 /**
  * Job 39: the conversation list with unread counts, the system notices, group chat and its center.
  */
-public class MessagesTest extends AppTest {
+public class MessagesTest extends ImTest {
     private static final String CUSTOMER = "1_501";
     private static final String DEPOT = "4_301";
     private static final String GROUP = "bin_301";
-
-    private String me;
-
-    @Before
-    public void resetIm() {
-        V2TIMStandInServer.reset();
-    }
-
-    /** A signed-in user; me is their IM user id. */
-    private void signIn() {
-        JSONObject user = signedInUser(newPhone());
-        me = "3_" + user.getLongValue("recycleUserId");
-    }
-
-    /** Starts the app, which lands on Home and logs in to IM. */
-    private HomeActivity home() {
-        HomeActivity home = follow(startApp().get(), HomeActivity.class);
-        assertTrue("IM login", waitFor(() -> me.equals(V2TIMStandInServer.getLoginUser()), 3000));
-        return home;
-    }
 
     @Test
     public void conversationsShowUnreadCountsThatReadingClears() {
@@ -79,7 +54,7 @@ public class MessagesTest extends AppTest {
         assertTrue("unread dot", waitFor(() -> home.findViewById(R.id.iv_point).getVisibility() == View.VISIBLE, 2000));
 
         home.findViewById(R.id.rl_msg).performClick();
-        ConversationActivity list = follow(home, ConversationActivity.class);
+        ConversationActivity list = show(home, ConversationActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_msg);
         assertEquals(2, rows.getAdapter().getItemCount());
         // The system notices are pinned on top although the customer wrote last.
@@ -93,25 +68,24 @@ public class MessagesTest extends AppTest {
 
         // Reading the customer's chat clears its count; what they send meanwhile arrives in the chat and the list.
         row(rows, 1).findViewById(R.id.ll_parent).performClick();
-        ChatActivity chat = follow(list, ChatActivity.class);
+        ChatActivity chat = show(list, ChatActivity.class);
         RecyclerView messages = chat.findViewById(R.id.rv_chat);
         assertEquals(2, messages.getAdapter().getItemCount());
         send(CUSTOMER, "楼下等您");
         assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 3, 2000));
         assertEquals("楼下等您", text(row(messages, 2), R.id.tv_content_left));
-        settle();
+        idle();
         assertEquals("楼下等您", text(row(rows, 1), R.id.tv_msg));
         assertEquals(View.INVISIBLE, row(rows, 1).findViewById(R.id.tv_count).getVisibility());
         chat.finish();
 
         row(rows, 0).findViewById(R.id.ll_parent).performClick();
-        MessageActivity system = follow(list, MessageActivity.class);
+        MessageActivity system = show(list, MessageActivity.class);
         RecyclerView notices = system.findViewById(R.id.rv_msg);
         assertEquals(1, notices.getAdapter().getItemCount());
         assertEquals("系统消息", text(row(notices, 0), R.id.tv_title));
         assertEquals("您的实名认证已通过", text(row(notices, 0), R.id.tv_content));
         screenshot(system, "job39-system-messages");
-        settle();
         assertEquals(View.INVISIBLE, row(rows, 0).findViewById(R.id.tv_count).getVisibility());
         assertTrue("all read", waitFor(() -> home.findViewById(R.id.iv_point).getVisibility() == View.GONE, 2000));
     }
@@ -122,47 +96,47 @@ public class MessagesTest extends AppTest {
         V2TIMStandInServer.setUserProfile(DEPOT, "朝阳回收站", "");
         V2TIMStandInServer.setUserProfile("3_90001", "王师傅", "");
         V2TIMStandInServer.createGroup(GROUP, "朝阳回收站师傅群", DEPOT, me, "3_90001");
-        sendToGroup(DEPOT, V2TIMManager.getMessageManager().createTextMessage("今天纸板收购价上调"));
+        sendToGroup(DEPOT, V2TIMManager.getMessageManager().createTextMessage("今天纸板收购价上调"), GROUP);
         File photo = new File(System.getProperty("java.io.tmpdir"), "price-board.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        sendToGroup(DEPOT, V2TIMManager.getMessageManager().createImageMessage(photo.getAbsolutePath()));
+        sendToGroup(DEPOT, V2TIMManager.getMessageManager().createImageMessage(photo.getAbsolutePath()), GROUP);
         HomeActivity home = home();
 
         home.findViewById(R.id.rl_msg).performClick();
-        ConversationActivity list = follow(home, ConversationActivity.class);
+        ConversationActivity list = show(home, ConversationActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_msg);
         // Below the pinned system notices.
         assertEquals("朝阳回收站师傅群", text(row(rows, 1), R.id.tv_name));
         assertEquals("[图片]", text(row(rows, 1), R.id.tv_msg));
         assertEquals("2", text(row(rows, 1), R.id.tv_count));
         row(rows, 1).findViewById(R.id.ll_parent).performClick();
-        GroupChatActivity group = follow(list, GroupChatActivity.class);
+        GroupChatActivity group = show(list, GroupChatActivity.class);
         RecyclerView messages = group.findViewById(R.id.rv_chat);
-        assertEquals("朝阳回收站师傅群", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("朝阳回收站师傅群", text(group, R.id.tv_name));
         assertEquals(2, messages.getAdapter().getItemCount());
         assertEquals("朝阳回收站", text(row(messages, 0), R.id.tv_name_left));
         assertEquals("今天纸板收购价上调", text(row(messages, 0), R.id.tv_content_left));
-        ((TextView) group.findViewById(R.id.et_input)).setText("收到");
+        ((EditText) group.findViewById(R.id.et_input)).setText("收到");
         group.findViewById(R.id.tv_send).performClick();
         assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 3, 2000));
         assertEquals("收到", text(row(messages, 2), R.id.tv_content_right));
         screenshot(group, "job39-group-chat");
 
         row(messages, 1).findViewById(R.id.iv_img_left).performClick();
-        PreviewImageActivity preview = follow(group, PreviewImageActivity.class);
-        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_index)).getText().toString());
+        PreviewImageActivity preview = show(group, PreviewImageActivity.class);
+        assertEquals("1/1", text(preview, R.id.tv_index));
 
         group.findViewById(R.id.ib_center).performClick();
         Intent toCenter = shadowOf(group).peekNextStartedActivityForResult().intent;
-        GroupCenterActivity center = follow(group, GroupCenterActivity.class);
+        GroupCenterActivity center = show(group, GroupCenterActivity.class);
         assertEquals(3, ((RecyclerView) center.findViewById(R.id.rv_member)).getAdapter().getItemCount());
         screenshot(center, "job39-group-center");
 
         center.findViewById(R.id.tv_all).performClick();
-        AllMemberActivity members = follow(center, AllMemberActivity.class);
-        assertEquals("群成员(3)", ((TextView) members.findViewById(R.id.tv_title)).getText().toString());
+        AllMemberActivity members = show(center, AllMemberActivity.class);
+        assertEquals("群成员(3)", text(members, R.id.tv_title));
         RecyclerView memberRows = members.findViewById(R.id.rv_member);
         assertEquals(3, memberRows.getAdapter().getItemCount());
         assertEquals("王师傅", text(row(memberRows, 2), R.id.tv_name));
@@ -170,63 +144,43 @@ public class MessagesTest extends AppTest {
 
         // Mute: the list shows the mute mark.
         center.findViewById(R.id.sb_notify).performClick();
-        settle();
+        idle();
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.iv_mute).getVisibility());
 
-        // Clear the history: back in the chat the list is empty, and so is the history when reopened.
+        // Clear the history: back in the chat the list is empty (and stays so when reopened, below).
         center.findViewById(R.id.tv_clear).performClick();
         dialog(center).getView().findViewById(R.id.tv_ok).performClick();
-        settle();
+        idle();
         center.findViewById(R.id.ib_back).performClick();
         assertEquals(1, shadowOf(center).getResultCode());
         shadowOf(group).receiveResult(toCenter, 1, null);
-        settle();
+        idle();
         assertEquals(0, messages.getAdapter().getItemCount());
 
         // Quit: the group center closes, and the group opened again is read-only.
         group.findViewById(R.id.ib_center).performClick();
-        GroupCenterActivity center2 = follow(group, GroupCenterActivity.class);
+        GroupCenterActivity center2 = show(group, GroupCenterActivity.class);
         center2.findViewById(R.id.tv_exit).performClick();
         dialog(center2).getView().findViewById(R.id.tv_ok).performClick();
-        settle();
+        idle();
         assertTrue(center2.isFinishing());
         group.finish();
         row(rows, 1).findViewById(R.id.ll_parent).performClick();
-        GroupChatActivity reopened = follow(list, GroupChatActivity.class);
+        GroupChatActivity reopened = show(list, GroupChatActivity.class);
+        // The cleared messages stay gone; only the tip of the quit follows.
+        RecyclerView left = reopened.findViewById(R.id.rv_chat);
+        assertEquals(1, left.getAdapter().getItemCount());
+        assertTrue(text(row(left, 0), R.id.tv_notify).endsWith("退出群聊"));
         assertEquals(View.GONE, reopened.findViewById(R.id.ll_bottom).getVisibility());
-        assertEquals("群聊已解散", ((TextView) reopened.findViewById(R.id.tv_end)).getText().toString());
+        assertEquals("群聊已解散", text(reopened, R.id.tv_end));
     }
 
-    // ---- helpers ----
-
-    private void send(String from, String text) {
-        V2TIMStandInServer.sendMessage(from, V2TIMManager.getMessageManager().createTextMessage(text), me, null);
-    }
-
-    private static void sendToGroup(String from, com.tencent.imsdk.v2.V2TIMMessage message) {
-        V2TIMStandInServer.sendMessage(from, message, null, GROUP);
-    }
-
+    /** The CommonDialog the activity shows. */
     private static DialogFragment dialog(FragmentActivity activity) {
-        settle();
+        idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommonDialog) return (DialogFragment) f;
         }
         throw new AssertionError("no dialog shown");
-    }
-
-    /** The shown row of the list at position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shown", holder);
-        return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -116,6 +117,12 @@ abstract class MineTestBase extends AppTest {
             View child = menu.getChildAt(i);
             TextView label = child.findViewById(com.kongzue.dialogx.R.id.txt_dialogx_menu_text);
             if (label != null && item.contentEquals(label.getText())) {
+                // The menu takes a click only after a touch went down on it (it ignores clicks
+                // while the sheet is being dragged), so a finger touches the item first.
+                MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, child.getTop() + 1, 0);
+                menu.dispatchTouchEvent(down);
+                MotionEvent cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, child.getTop() + 1, 0);
+                menu.dispatchTouchEvent(cancel);
                 menu.performItemClick(child, i, menu.getItemIdAtPosition(i));
                 settle();
                 return;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson2.JSONObject;
@@ -16,6 +18,7 @@ import com.garromex.worker.mine.activity.EarnestRecordActivity;
 import com.garromex.worker.mine.activity.OpenVipActivity;
 import com.garromex.worker.mine.activity.VipProtocolActivity;
 import com.garromex.worker.mine.dialog.EarnestDialog;
+import com.garromex.worker.mine.dialog.PayChannelDialog;
 import com.garromex.worker.mine.dialog.VipRewardDialog;
 import com.garromex.worker.util.MMKVUtil;
 
@@ -43,7 +46,7 @@ public class MembershipTest extends MoneyTest {
         screenshot(go(vip, VipProtocolActivity.class), "job25-vip-protocol");
 
         tap(vip, R.id.rl_open);
-        screenshot(vip, "job25-pay-channel");
+        screenshot(vip, shown(vip, PayChannelDialog.class), "job25-pay-channel");
         pay(vip, "wx_app");
         JSONObject payment = lastPayment();
         assertEquals(0, payment.getIntValue("status"));
@@ -63,7 +66,7 @@ public class MembershipTest extends MoneyTest {
 
         // A year plan's first charge earns a gift, sent only to an address.
         VipRewardDialog reward = shown(vip, VipRewardDialog.class);
-        screenshot(vip, "job25-vip-reward");
+        screenshot(vip, reward, "job25-vip-reward");
         tap(reward.requireView().findViewById(R.id.tv_confirm));
         assertEquals("请选择收货地址", toast());
         assertEquals(0, serverUser("firstChargeReward"));
@@ -78,7 +81,14 @@ public class MembershipTest extends MoneyTest {
         assertFalse(deposit.findViewById(R.id.tv_return).isClickable());
         screenshot(deposit, "job26-earnest");
 
-        payDeposit(deposit, "wx_app");
+        tap(deposit, R.id.tv_pay);
+        CommonDialog notice = shown(deposit, CommonDialog.class);
+        assertTrue(((TextView) notice.requireView().findViewById(R.id.tv_content)).getText().toString().contains("收取 0.6% 支付通道手续费"));
+        tap(notice.requireView().findViewById(R.id.tv_ok));
+        EarnestDialog packages = shown(deposit, EarnestDialog.class);
+        screenshot(deposit, packages, "job26-earnest-packages");
+        tap(packages.requireView().findViewById(R.id.btn_pay));
+        pay(deposit, "wx_app");
         assertEquals(0, lastPayment().getIntValue("status"));
         payDeposit(deposit, "wallet");
         assertEquals("账户余额不足", toast());
@@ -93,6 +103,7 @@ public class MembershipTest extends MoneyTest {
         assertEquals(100.0, serverUser("balance"));
 
         tap(deposit, R.id.tv_return);
+        screenshot(deposit, "job26-return-earnest");
         tap(deposit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         assertEquals("0.0", text(deposit, R.id.tv_earnest));
         assertEquals(0, serverUser("earnestMoneyStatus"));

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Dispatcher;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -130,6 +137,32 @@ abstract class MoneyTest extends AppTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
         tap(row.itemView);
+    }
+
+    /** Saves the screen with the dialog's window over it, dimmed, where it sits (bottom or middle). */
+    static void screenshot(FragmentActivity activity, DialogFragment dialog, String name) {
+        View screen = activity.getWindow().getDecorView();
+        View sheet = dialog.requireDialog().getWindow().getDecorView();
+        if (sheet.getWidth() == 0) {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.AT_MOST));
+            sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
+        }
+        Bitmap bmp = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        screen.draw(canvas);
+        canvas.drawColor(0x80000000);
+        boolean bottom = (dialog.requireDialog().getWindow().getAttributes().gravity & Gravity.BOTTOM) == Gravity.BOTTOM;
+        canvas.translate((screen.getWidth() - sheet.getWidth()) / 2f,
+                bottom ? screen.getHeight() - sheet.getHeight() : (screen.getHeight() - sheet.getHeight()) / 2f);
+        sheet.draw(canvas);
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** In the open pay channel sheet, picks the channel and taps pay. */

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,19 +52,19 @@ public class WalletTest extends MoneyTest {
         // Last month holds nothing.
         tap(account, R.id.tv_date);
         Dialog picker = ShadowDialog.getLatestDialog();
-        WheelView month = picker.getWindow().getDecorView().findViewWithTag("month");
+        View wheels = picker.getWindow().getDecorView();
         Calendar last = Calendar.getInstance();
         last.add(Calendar.MONTH, -1);
-        if (last.get(Calendar.MONTH) == 11) ((WheelView) picker.getWindow().getDecorView().findViewWithTag("year")).setCurrentItem(last.get(Calendar.YEAR) - 1900);
-        month.setCurrentItem(last.get(Calendar.MONTH));
-        tap(picker.getWindow().getDecorView().findViewWithTag("btnSubmit"));
+        ((WheelView) wheels.findViewWithTag("year")).setCurrentItem(last.get(Calendar.YEAR) - 1900);
+        ((WheelView) wheels.findViewWithTag("month")).setCurrentItem(last.get(Calendar.MONTH));
+        tap(wheels.findViewWithTag("btnSubmit"));
         assertEquals(ArmsUtil.getYM(last.getTimeInMillis()), text(account, R.id.tv_date));
         assertTrue(records(account).isEmpty());
 
         tap(account, R.id.tv_withdraw);
         ActivityController<WithdrawActivity> withdrawScreen = open(account, WithdrawActivity.class);
         WithdrawActivity withdraw = withdrawScreen.get();
-        assertEquals("最低可提现10元，最高1万", ((android.widget.EditText) withdraw.findViewById(R.id.et_input)).getHint().toString());
+        assertEquals("最低可提现10元，最高1万", ((EditText) withdraw.findViewById(R.id.et_input)).getHint().toString());
         screenshot(withdraw, "job28-withdraw");
         String[][] refused = {{"", "请输入提现金额"}, {"5", "提现金额最低10元哦"}, {"10001", "提现金额最高1万元哦"},
                 {"50", "请先添加提现账户"}};
@@ -165,7 +167,7 @@ public class WalletTest extends MoneyTest {
     }
 
     /** Hands the finished screen's result to the screen that launched it. */
-    private static void returnResult(android.app.Activity to, android.app.Activity finished) {
+    private static void returnResult(Activity to, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         quiet();

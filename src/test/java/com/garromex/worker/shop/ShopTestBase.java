@@ -11,6 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -173,11 +177,19 @@ abstract class ShopTestBase extends AppTest {
 
     /** Taps the entry of the DialogX bottom menu shown over the screen. */
     static void menu(Activity activity, String entry) {
+        // The menu takes taps once it has slid in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         ListView list = findList(activity.getWindow().getDecorView());
         assertNotNull("no menu shown", list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(com.kongzue.dialogx.R.id.txt_dialogx_menu_text);
             if (label != null && entry.contentEquals(label.getText())) {
+                // The finger goes down on the entry (the menu checks it has not been dragged since).
+                View item = list.getChildAt(i);
+                long t = SystemClock.uptimeMillis();
+                float x = item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
                 list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
                 settle();
                 return;

@@ -139,11 +139,4 @@ public final class VipApi {
         user.put("firstChargeReward", 1);
         return record.getIntValue("id");
     }
-
-    /** The first-charge gift records of a user (what the platform is to send). */
-    public static List<JSONObject> rewards(Store store, long userId) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject r : orders(store).rewards) if (r.getLongValue("userId") == userId) list.add(r);
-        return list;
-    }
 }

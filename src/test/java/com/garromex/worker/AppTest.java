@@ -53,11 +53,26 @@ public abstract class AppTest {
     }
 
     /**
-     * Lets the main looper and the HTTP callbacks run until nothing is pending for a while, or
-     * the condition holds.
+     * Lets the main looper and the HTTP callbacks run until no request is running or queued and
+     * the main looper is idle a few checks in a row (10 s at most).
      */
     protected static void settle() {
-        waitFor(() -> false, 1500);
+        okhttp3.Dispatcher http = com.garromex.worker.base.application.MyApplication.mOkHttpClient.dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        int calm = 0;
+        while (calm < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean idle = http.runningCallsCount() == 0 && http.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            calm = idle ? calm + 1 : 0;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static boolean waitFor(java.util.function.BooleanSupplier condition, long millis) {

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,11 +133,17 @@ public abstract class ScreenTest extends AppTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** Opens Home's side menu as its menu button does. */
+    /**
+     * Opens Home's side menu with its menu button. The drawer slides in as it is drawn, which
+     * Robolectric doesn't do, so the slide is then finished at once.
+     */
     protected static void openDrawer(HomeActivity home) {
         tap(home, R.id.iv_menu);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DrawerLayout drawer = home.findViewById(R.id.dl_draw);
+        drawer.openDrawer(GravityCompat.START, false);
+        layout(drawer);
         settle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     private static LocationManager locationManager() {
@@ -233,6 +241,7 @@ public abstract class ScreenTest extends AppTest {
                 long t = SystemClock.uptimeMillis();
                 menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
                 menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 settle();
                 return;
             }

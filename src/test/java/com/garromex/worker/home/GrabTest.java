@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.R;
 import com.garromex.worker.base.dialog.CommonDialog;
+import com.garromex.worker.home.activity.ChargePointActivity;
 import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.home.activity.PointRecordActivity;
+import com.garromex.worker.home.dialog.BuyPointOrderDialog;
 import com.garromex.worker.home.dialog.GrabCountDialog;
 import com.garromex.worker.home.dialog.GrabDialog;
 import com.garromex.worker.home.dialog.GrabNoVipDialog;
@@ -23,8 +28,12 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 9 (grab an order: gates, VIP or free grab, the grab dialogs, the detail page) and 10 (free grabs). */
+/**
+ * Jobs 9 (grab an order: gates, VIP or free grab, the grab dialogs, the detail page), 10 (free grabs),
+ * 12 (opportunity orders bought with points) and 13 (buying points).
+ */
 public class GrabTest extends HomeTestBase {
 
     @Test
@@ -60,7 +69,7 @@ public class GrabTest extends HomeTestBase {
         tap(success.requireView().findViewById(R.id.tv_deal));
         OrderDetailActivity detail = follow(home, OrderDetailActivity.class);
         assertEquals("已接单", text(detail, R.id.tv_order_status));
-        assertEquals("我已上门", ((com.ncorti.slidetoact.SlideToActView) detail.findViewById(R.id.st_slide)).isShown() ? "我已上门" : "");
+        assertTrue(detail.findViewById(R.id.st_slide).isShown());
         screenshot(detail, "job9-detail");
     }
 
@@ -158,6 +167,73 @@ public class GrabTest extends HomeTestBase {
         screenshot(lastDetail, "job9-detail-restricted");
         assertEquals(1, order(last).getIntValue("orderStatus"));
         restricted.dismiss();
+    }
+
+    @Test
+    public void anOpportunityOrderIsBoughtWithPointsThatComeOnlyWithAPaidRecharge() {
+        worker();
+        int lead = publish("point-recycle");
+        HomeActivity home = home();
+        assertEquals("购买商机", text(inRow(home, lead, R.id.tv_operate)));
+
+        // Job 12: too few points.
+        tapInRow(home, lead, R.id.tv_operate);
+        BuyPointOrderDialog buy = shown(home, BuyPointOrderDialog.class);
+        assertEquals("购买该商机订单需要消耗10.0点，是否购买？", text(buy.requireView().findViewById(R.id.tv_content)));
+        screenshot(home, "job12-buy-point-order");
+        tap(buy.requireView().findViewById(R.id.tv_buy));
+        assertEquals("购买失败，您的商机点数不足", toast());
+        assertEquals(1, order(lead).getIntValue("orderStatus"));
+
+        // Job 13: buying points through WeChat leaves the recharge unpaid.
+        tap(buy.requireView().findViewById(R.id.tv_buy_point));
+        ActivityController<ChargePointActivity> charge = open(home, ChargePointActivity.class);
+        ChargePointActivity points = charge.get();
+        assertEquals("0", text(points, R.id.tv_point));
+        RecyclerView packages = points.findViewById(R.id.rv_point);
+        assertEquals(3, packages.getAdapter().getItemCount());
+        screenshot(points, "job13-charge-point");
+        tap(row(packages, 0));
+        pay(points, "wx_app");
+        JSONObject payment = lastPayment();
+        assertEquals(0, payment.getIntValue("status"));
+        assertEquals("10.00", payment.getBigDecimal("price").toPlainString());
+        comeBack(charge);
+        assertEquals("0", text(points, R.id.tv_point));
+        assertEquals(0, pointsOnServer());
+
+        // The channel's notice pays it; the points are there the next time the page loads.
+        server.markPaid(payment.getString("orderNo"));
+        assertEquals(10, pointsOnServer());
+        tap(points, R.id.ib_back);
+        tap(buy.requireView().findViewById(R.id.tv_buy_point));
+        ChargePointActivity again = follow(home, ChargePointActivity.class);
+        assertEquals("10", text(again, R.id.tv_point));
+        tap(again, R.id.ib_back);
+        returnTo(home, again);
+        assertEquals("10", text(buy.requireView().findViewById(R.id.tv_point)));
+
+        tap(buy.requireView().findViewById(R.id.tv_buy));
+        assertEquals("购买成功", toast());
+        assertEquals(2, order(lead).getIntValue("orderStatus"));
+        assertEquals(0, pointsOnServer());
+        assertFalse(listed(home, lead));
+        assertEquals("0", text(home, R.id.tv_point));
+
+        drawer(home);
+        tap(home, R.id.ll_point);
+        ChargePointActivity third = follow(home, ChargePointActivity.class);
+        tap(third, R.id.tv_record);
+        PointRecordActivity records = follow(third, PointRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("-10点", text(row(list, 0).findViewById(R.id.tv_value)));
+        assertEquals("+10点", text(row(list, 1).findViewById(R.id.tv_value)));
+        screenshot(records, "job13-point-record");
+    }
+
+    private int pointsOnServer() {
+        return callAs(user, "GET", "/app-ru-api/fpb/opp-points/get", null).getJSONObject("data").getIntValue("balance");
     }
 
     /** The detail page of an order, as a link to it opens it. */

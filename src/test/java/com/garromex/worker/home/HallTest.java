@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.R;
@@ -65,10 +63,7 @@ public class HallTest extends HomeTestBase {
         assertEquals(2, rows(home).size());
 
         // The drawer: user card, wallet, today's orders, dispatch count, and its entries.
-        DrawerLayout drawer = home.findViewById(R.id.dl_draw);
-        drawer.openDrawer(android.view.Gravity.START, false);
-        settle();
-        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
+        drawer(home);
         assertEquals(user.getString("name"), text(home, R.id.tv_name));
         assertEquals("12.5", text(home, R.id.tv_balance));
         assertEquals("0", text(home, R.id.tv_count));

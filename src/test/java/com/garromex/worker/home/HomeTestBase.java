@@ -24,6 +24,8 @@ import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
 import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.mine.adapter.PayChannelAdapter;
+import com.garromex.worker.mine.dialog.PayChannelDialog;
 import com.garromex.worker.order.adapter.OrderAdapter;
 import com.garromex.worker.order.bean.OrderDetailBean;
 import com.garromex.worker.stubserver.OrderApi;
@@ -207,6 +209,46 @@ abstract class HomeTestBase extends AppTest {
         return OrderApi.order(server, orderId);
     }
 
+    /** Like follow, but hands back the controller, for screens a test pauses and resumes. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        assertTrue(next.getComponent().getClassName(), expected.getName().equals(next.getComponent().getClassName()));
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
+        settle();
+        return controller;
+    }
+
+    /** The finished screen's result reaches the screen that started it for one. */
+    static void returnTo(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    /** In the open pay channel sheet, picks the channel and taps pay. */
+    static void pay(FragmentActivity activity, String channel) {
+        PayChannelDialog sheet = shown(activity, PayChannelDialog.class);
+        RecyclerView channels = sheet.requireView().findViewById(R.id.rv_pay_way);
+        List<String> codes = ((PayChannelAdapter) channels.getAdapter()).getData();
+        assertTrue(channel + " not in " + codes, codes.contains(channel));
+        tap(row(channels, codes.indexOf(channel)));
+        tap(sheet.requireView().findViewById(R.id.tv_pay));
+    }
+
+    /** The worker's latest pay order on the server. */
+    JSONObject lastPayment() {
+        synchronized (server.store()) {
+            JSONObject last = null;
+            for (JSONObject p : server.store().payments.values()) {
+                if (p.getLongValue("userId") == user.getLongValue("userId")) last = p;
+            }
+            assertNotNull("no pay order", last);
+            return last.clone();
+        }
+    }
+
     /** As the user comes back to the screen. */
     static void comeBack(ActivityController<?> controller) {
         controller.pause().stop().restart().start().resume();
@@ -320,6 +362,14 @@ abstract class HomeTestBase extends AppTest {
     /** Slides the slider of the order's row in the Home list. */
     static void slideRow(HomeActivity home, int orderId) {
         slide((SlideToActView) inRow(home, orderId, R.id.st_slide));
+    }
+
+    /** Opens Home's side drawer. */
+    static void drawer(HomeActivity home) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.dl_draw);
+        drawer.openDrawer(android.view.Gravity.START, false);
+        settle();
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
     }
 
     /** Selects the Home tab (0 hall, 1 taken, 2 in progress). */

@@ -21,6 +21,7 @@ import com.garromex.worker.login.activity.VerifyCodeActivity;
 import com.garromex.worker.login.dialog.PolicyDialog;
 import com.garromex.worker.stubserver.Store;
 import com.garromex.worker.util.MMKVUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +54,37 @@ public class SignInTest extends SignInTestBase {
         assertFalse(login.isFinishing());
         assertEquals("", MMKVUtil.getString("token"));
         assertTrue(v.ivWeChat.isShown());
+    }
+
+    @Test
+    public void weChatSignInAsksWeChatForTheUser() {
+        String openid = "openid-" + newPhone();
+        JSONObject user;
+        synchronized (server.store()) {
+            user = server.store().userForMobile(newPhone(), null);
+            user.put("openid", openid);
+            user.put("hasWorkAddr", true);
+            user.put("hasMainCategory", true);
+        }
+        installWeChat();
+        MMKVUtil.saveBool("AGREE_POLICY", true);
+        ActivityController<OneKeyLoginActivity> screen = open(startApp().get(), OneKeyLoginActivity.class);
+        views(screen.get(), ActivityOneKeyLoginBinding.class).ivWeChat.performClick();
+        settle();
+        ((LayoutPolicyBinding) dialog(screen.get(), PolicyDialog.class).parents).btnLogin.performClick();
+        screen.pause();
+        SendAuth.Req req = answerWeChatAuth(openid);
+        assertEquals("snsapi_userinfo", req.scope);
+        assertEquals("OneKeyLoginActivity_", req.state);
+
+        screen.resume();
+        settle();
+        follow(screen.get(), HomeActivity.class);
+        assertEquals(openid, MMKVUtil.getString("OPENID"));
+        assertEquals(user.getIntValue("recycleUserId"), MMKVUtil.getInt("userId"));
+        synchronized (server.store()) {
+            assertEquals(user.getLongValue("userId"), server.store().sessionOf(MMKVUtil.getString("token")).userId);
+        }
     }
 
     @Test

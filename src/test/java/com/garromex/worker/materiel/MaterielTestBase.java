@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
+import com.garromex.worker.base.application.MyApplication;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.materiel.activity.MaterielMallActivity;
 import com.garromex.worker.stubserver.MallApi;
@@ -40,6 +42,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,26 +66,54 @@ abstract class MaterielTestBase extends AppTest {
 
     /** Starts the app for the signed-in user, lands on Home and opens the mall as Home does. */
     static MaterielMallActivity openMall() {
-        HomeActivity home = follow(startApp().get(), HomeActivity.class);
+        HomeActivity home = next(startApp().get(), HomeActivity.class);
         tap(home, R.id.tv_mall);
-        return follow(home, MaterielMallActivity.class);
+        return next(home, MaterielMallActivity.class);
     }
 
-    /** Like follow, but hands back the controller, for screens a test leaves and comes back to. */
+    /**
+     * Runs the main looper until the app's requests are answered and their callbacks have run
+     * (what settle does, without waiting out its full time when nothing is pending).
+     */
+    static void quiet() {
+        Dispatcher requests = MyApplication.mOkHttpClient.dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (requests.runningCallsCount() + requests.queuedCallsCount() == 0) {
+                // A finished call has posted its callback already; run it, and what it starts.
+                shadowOf(Looper.getMainLooper()).idle();
+                if (requests.runningCallsCount() + requests.queuedCallsCount() == 0) return;
+            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("requests still running");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the given one started, created and shown (AppTest.follow, waiting by quiet). */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return open(from, expected).get();
+    }
+
+    /** Like next, but hands back the controller, for screens a test leaves and comes back to. */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
-        settle();
+        quiet();
         return controller;
     }
 
     /** As the user comes back to the screen from another app or screen. */
     static void comeBack(ActivityController<?> controller) {
         controller.pause().stop().restart().start().resume();
-        settle();
+        quiet();
     }
 
     /** Hands what a finished screen set as its result to the screen that opened it for one. */
@@ -90,13 +121,13 @@ abstract class MaterielTestBase extends AppTest {
         assertTrue(finished.getClass().getSimpleName() + " did not finish", finished.isFinishing());
         shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
-        settle();
+        quiet();
     }
 
     static void tap(View view) {
         assertNotNull(view);
         view.performClick();
-        settle();
+        quiet();
     }
 
     static void tap(Activity activity, int id) {

@@ -73,7 +73,7 @@ public class ChatTest extends ImTest {
 
         // An image, then a video, picked in the gallery: each shows at once and is uploaded.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        pick(chat, image(chat, "photo.png"));
+        pick(chat, image(chat, "photo.png", 120, 80));
         assertTrue(waitFor(() -> adapter(chat).getItemCount() == 2 && sent(chat, 1), 5000));
         pick(chat, video(chat));
         assertTrue(waitFor(() -> adapter(chat).getItemCount() == 3 && sent(chat, 2), 5000));
@@ -206,17 +206,17 @@ public class ChatTest extends ImTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
-    private static LocalMedia image(Activity activity, String name) throws Exception {
+    private static LocalMedia image(Activity activity, String name, int width, int height) throws Exception {
         File file = new File(activity.getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(46, 160, 90));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
         media.setRealPath(file.getAbsolutePath());
-        media.setWidth(120);
-        media.setHeight(80);
+        media.setWidth(width);
+        media.setHeight(height);
         return media;
     }
 
@@ -227,10 +227,10 @@ public class ChatTest extends ImTest {
         }
         LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "video/mp4");
         media.setRealPath(file.getAbsolutePath());
-        media.setVideoThumbnailPath(image(activity, "clip-cover.png").getRealPath());
+        media.setVideoThumbnailPath(image(activity, "clip-cover.png", 480, 270).getRealPath());
         media.setDuration(7400);
-        media.setWidth(120);
-        media.setHeight(80);
+        media.setWidth(480);
+        media.setHeight(270);
         return media;
     }
 }

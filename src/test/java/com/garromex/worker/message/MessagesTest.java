@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
@@ -97,9 +98,12 @@ public class MessagesTest extends ImTest {
         V2TIMStandInServer.setUserProfile("3_90001", "王师傅", "");
         V2TIMStandInServer.createGroup(GROUP, "朝阳回收站师傅群", DEPOT, me, "3_90001");
         sendToGroup(DEPOT, V2TIMManager.getMessageManager().createTextMessage("今天纸板收购价上调"), GROUP);
-        File photo = new File(System.getProperty("java.io.tmpdir"), "price-board.png");
+        File photo = File.createTempFile("price-board", ".png");
+        photo.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap board = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            board.eraseColor(Color.rgb(90, 140, 200));
+            board.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         sendToGroup(DEPOT, V2TIMManager.getMessageManager().createImageMessage(photo.getAbsolutePath()), GROUP);
         HomeActivity home = home();

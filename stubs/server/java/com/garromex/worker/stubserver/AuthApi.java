@@ -1,10 +1,15 @@
 // Stand-in for the app's REST server (UrlUtil.BASE): sign-in, session and IM endpoints for the
 // start and sign-in jobs (SMS_CODE, CHECK_CODE, BIND_PHONE, ONE_KEY_LOGIN, SOCIAL_LOGIN,
-// REFRESH_TOKEN, LOGOUT, USERINFO, IM_ID, IM_SIGN).
+// REFRESH_TOKEN, LOGOUT, USERINFO, IM_ID, IM_SIGN, WX_SERVICE). The customer service QR code comes
+// from signin.json.
 package com.garromex.worker.stubserver;
 
+import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Base64;
@@ -20,6 +25,8 @@ final class AuthApi {
     private static final int SCENE_BIND = 5;
     /** Social type of WeChat sign-in from the app (OneKeyLoginActivity.wxLogin). */
     private static final int SOCIAL_WECHAT = 32;
+    public static final String SEED = "/signin.json";
+    private static final JSONObject SIGN_IN = load();
 
     static void register(StubServer server) {
         server.route("POST", P + "send-sms-code", AuthApi::sendSmsCode);        // SMS_CODE
@@ -32,6 +39,16 @@ final class AuthApi {
         server.route("GET", "/app-ru-api/fpb/recycle-user/get-info", AuthApi::userInfo); // USERINFO
         server.route("GET", "/app-ru-api/im/get-client-config", AuthApi::imConfig);      // IM_ID
         server.route("GET", "/app-ru-api/im/generate-user-sig", AuthApi::imSign);        // IM_SIGN
+        server.route("GET", "/app-ru-api/fpb/recycle-user/service-qrcode/get", AuthApi::wxService); // WX_SERVICE
+    }
+
+    private static JSONObject load() {
+        try (InputStream in = AuthApi.class.getResourceAsStream(SEED)) {
+            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String mobile(Req req) {
@@ -148,5 +165,12 @@ final class AuthApi {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** {qcrode} (WxServiceBean): the QR code image of the WeChat customer service account. */
+    private static Object wxService(Req req) {
+        JSONObject data = new JSONObject();
+        data.put("qcrode", SIGN_IN.getJSONObject("wxService").getString("qrcode"));
+        return data;
     }
 }

@@ -63,14 +63,18 @@ abstract class MineTestBase extends AppTest {
     /** Lets the main looper's clock run on, for what the screens post with a delay. */
     static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        settle();
+    }
+
+    /** Runs what the main looper has now (a tap's own work; answers from the server need waitFor). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
-        settle();
+        idle();
     }
 
     static String text(View root, int id) {
@@ -90,7 +94,7 @@ abstract class MineTestBase extends AppTest {
         assertTrue(finished.getClass().getSimpleName() + " did not finish", finished.isFinishing());
         shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
-        settle();
+        idle();
     }
 
     /** The row of a list at the position, laid out as on a 1080 x 2280 screen. */
@@ -101,6 +105,12 @@ abstract class MineTestBase extends AppTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** A screenshot after a layout pass, so that lists show their latest rows. */
+    static void shot(Activity activity, String name) {
+        layout(activity.getWindow().getDecorView());
+        screenshot(activity, name);
     }
 
     static void layout(View root) {
@@ -124,7 +134,7 @@ abstract class MineTestBase extends AppTest {
                 MotionEvent cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, child.getTop() + 1, 0);
                 menu.dispatchTouchEvent(cancel);
                 menu.performItemClick(child, i, menu.getItemIdAtPosition(i));
-                settle();
+                idle();
                 return;
             }
         }
@@ -161,7 +171,7 @@ abstract class MineTestBase extends AppTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        settle();
+        idle();
     }
 
     /** GETs a URL as anyone on the net would: {HTTP status, content type, body length}. */

@@ -30,6 +30,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ando.widget.wheelview.WheelView;
 
@@ -51,7 +52,7 @@ public class ProfileTest extends MineTestBase {
         ProfileActivity profile = profileScreen.get();
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(profile, R.id.tv_phone));
         assertEquals("", text(profile, R.id.tv_intro));
-        screenshot(profile, "job30-profile");
+        shot(profile, "job30-profile");
 
         // Intro: the counter follows the text; a blank intro is refused, a real one saved.
         tap(profile, R.id.tv_intro);
@@ -63,34 +64,34 @@ public class ProfileTest extends MineTestBase {
         assertFalse(intro.isFinishing());
         etIntro.setText("十年废品回收经验，准时上门");
         assertEquals("13/500", text(intro, R.id.tv_count));
-        screenshot(intro, "job30-intro");
+        shot(intro, "job30-intro");
         tap(intro, R.id.btn_save);
         assertTrue(waitFor(intro::isFinishing, 3000));
         returnResult(profile, intro);
-        assertEquals("十年废品回收经验，准时上门", text(profile, R.id.tv_intro));
+        assertTrue(waitFor(() -> text(profile, R.id.tv_intro).equals("十年废品回收经验，准时上门"), 3000));
 
         // Work address: area in the picker, then a place found in that city.
         tap(profile, R.id.tv_address);
         SelectAddressActivity address = follow(profile, SelectAddressActivity.class);
         later(200);
+        assertTrue("the area picker opened", waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000));
         Dialog picker = ShadowDialog.getLatestDialog();
-        assertNotNull("the area picker opened", picker);
         ((WheelView) picker.getWindow().getDecorView().findViewWithTag("options3")).setCurrentItem(1);
         picker.getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
-        settle();
+        idle();
         assertEquals("北京市北京市朝阳区", text(address, R.id.tv_area));
         ((EditText) address.findViewById(R.id.et_search)).setText("朝阳");
         tap(address, R.id.tv_search);
         RecyclerView places = address.findViewById(R.id.rv_address);
         assertTrue(waitFor(() -> places.getAdapter().getItemCount() == 3, 3000));
-        screenshot(address, "job30-address");
+        shot(address, "job30-address");
         View wangjing = row(places, 2);
         assertEquals("望京SOHO", text(wangjing, R.id.tv_title));
         wangjing.performClick();
         assertTrue(waitFor(address::isFinishing, 3000));
         assertEquals("修改成功", toast());
         returnResult(profile, address);
-        assertEquals("望京SOHO", text(profile, R.id.tv_address));
+        assertTrue(waitFor(() -> text(profile, R.id.tv_address).equals("望京SOHO"), 3000));
         assertEquals("110105", user.getString("areaId"));
 
         // Main categories: two recycling ones and a service.
@@ -103,11 +104,11 @@ public class ProfileTest extends MineTestBase {
         row(recycling, 2).performClick();
         row(service, 1).performClick();
         assertEquals("3", text(categories, R.id.tv_count));
-        screenshot(categories, "job30-categories");
+        shot(categories, "job30-categories");
         tap(categories, R.id.tv_save);
         assertTrue(waitFor(categories::isFinishing, 3000));
         returnResult(profile, categories);
-        assertEquals("废纸,塑料,搬运清运", text(profile, R.id.tv_category));
+        assertTrue(waitFor(() -> text(profile, R.id.tv_category).equals("废纸,塑料,搬运清运"), 3000));
 
         // Avatar: a gallery photo goes to the bucket, then waits for the platform's review.
         tap(profile, R.id.iv_header);
@@ -115,14 +116,14 @@ public class ProfileTest extends MineTestBase {
         profileScreen.pause();
         tap(avatar, R.id.rl_header);
         pickPhoto(avatar, "avatar.png");
-        screenshot(avatar, "job30-avatar");
+        shot(avatar, "job30-avatar");
         tap(avatar, R.id.btn_save);
         assertTrue(waitFor(avatar::isFinishing, 5000));
         assertEquals("头像上传成功，平台审核中", toast());
         returnResult(profile, avatar);
         profileScreen.resume();
-        settle();
         String oldAvatar = user.getString("avatar");
+        settle();
         tap(profile, R.id.iv_header);
         assertEquals("平台审核中，暂不可修改头像", toast());
         assertNull(shadowOf(profile).getNextStartedActivity());
@@ -150,40 +151,42 @@ public class ProfileTest extends MineTestBase {
         ModifyPhoneActivity modify = follow(profile, ModifyPhoneActivity.class);
         assertEquals("请输入手机号" + masked(phone) + "的验证码", text(modify, R.id.tv_phone));
         tap(modify, R.id.tv_send);
-        assertEquals("验证码发送成功", toast());
+        assertTrue(waitFor(() -> "验证码发送成功".equals(toast()), 3000));
         String oldCode = server.smsCode(phone);
         EditText etOldCode = modify.findViewById(R.id.et_code);
 
         etOldCode.setText(wrong(oldCode));
         tap(modify, R.id.tv_next);
-        assertEquals("验证码不正确", toast());
+        assertTrue(waitFor(() -> "验证码不正确".equals(toast()), 3000));
         assertNull(shadowOf(modify).getNextStartedActivity());
         etOldCode.setText(oldCode);
         tap(modify, R.id.tv_next);
-        screenshot(modify, "job31-modify-phone");
+        assertTrue(waitFor(() -> shadowOf(modify).peekNextStartedActivity() != null, 3000));
+        shot(modify, "job31-modify-phone");
         BindNewPhoneActivity bind = follow(modify, BindNewPhoneActivity.class);
         assertEquals(oldCode, bind.getIntent().getStringExtra("oldCode"));
 
         ((EditText) bind.findViewById(R.id.et_phone)).setText(newPhone);
+        ShadowToast.reset();
         tap(bind, R.id.tv_send);
-        assertEquals("验证码发送成功", toast());
+        assertTrue(waitFor(() -> "验证码发送成功".equals(toast()), 3000));
         String newCode = server.smsCode(newPhone);
         EditText etNewCode = bind.findViewById(R.id.et_code);
         etNewCode.setText(wrong(newCode));
         tap(bind, R.id.tv_bind);
-        assertEquals("验证码不正确", toast());
+        assertTrue(waitFor(() -> "验证码不正确".equals(toast()), 3000));
         assertFalse(bind.isFinishing());
         assertEquals(phone, server.store().userByMobile(phone).getString("mobile"));
 
         etNewCode.setText(newCode);
-        screenshot(bind, "job31-bind-new-phone");
+        shot(bind, "job31-bind-new-phone");
         tap(bind, R.id.tv_bind);
         assertTrue(waitFor(bind::isFinishing, 3000));
         assertEquals("修改成功", toast());
         returnResult(modify, bind);
         assertTrue(modify.isFinishing());
         returnResult(profile, modify);
-        assertEquals(masked(newPhone), text(profile, R.id.tv_phone));
+        assertTrue(waitFor(() -> text(profile, R.id.tv_phone).equals(masked(newPhone)), 3000));
         assertNull(server.store().userByMobile(phone));
         assertNotNull(server.store().userByMobile(newPhone));
     }

@@ -217,12 +217,19 @@ abstract class ShopTestBase extends AppTest {
     static void pickFromGallery(Activity activity, LocalMedia... photos) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         menu(activity, "相册");
+        if (shadowOf(activity).peekNextStartedActivity() == null) { System.out.println("DBG toast=" + toast()); dbg(activity.getWindow().getDecorView(), ""); }
         Intent gallery = startedFrom(activity);
         assertTrue(gallery.getComponent().getClassName(), gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
         ArrayList<LocalMedia> result = new ArrayList<>();
         for (LocalMedia photo : photos) result.add(photo);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         settle();
+    }
+
+    static void dbg(View v, String indent) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        System.out.println("DBG " + indent + v.getClass().getSimpleName() + t + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)") + " y=" + v.getY());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dbg(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** A photo on the phone, as the gallery lists it. */

@@ -82,6 +82,7 @@ public class VerifyTest extends ScreenTest {
         shadowOf(home).receiveResult(started, 1, null);
         settle();
         assertEquals("认证资料审核失败", text(home, R.id.tv_name));
+        openDrawer(home);
         tap(home, R.id.tv_verify_2);
         started = shadowOf(home).peekNextStartedActivity();
         VerifyResultActivity refused = follow(home, VerifyResultActivity.class);

@@ -116,12 +116,18 @@ public final class OrderApi {
         }
     }
 
-    /** The order as the server holds it (a copy), with "worker": the recycleUserId who took it. */
+    /**
+     * The order as the server holds it (a copy), with what only the server knows: "worker" (the
+     * recycleUserId who took it), "quotes" (by recycleUserId), "reports" and "operations".
+     */
     public static JSONObject order(StubServer server, int orderId) {
         synchronized (server.store()) {
             OrderBook.Order order = OrderBook.of(server.store()).requireOrder(orderId);
             JSONObject copy = order.data.clone();
             copy.put("worker", order.worker);
+            JSONObject quotes = new JSONObject();
+            order.quotes.forEach((worker, quote) -> quotes.put(String.valueOf(worker), quote));
+            copy.put("quotes", quotes);
             copy.put("reports", order.reports.clone());
             copy.put("operations", order.operations.clone());
             return copy;

@@ -167,6 +167,18 @@ public class GrabTest extends HomeTestBase {
         screenshot(lastDetail, "job9-detail-restricted");
         assertEquals(1, order(last).getIntValue("orderStatus"));
         restricted.dismiss();
+        settle();
+
+        // Job 11 from the detail page: a quote over the cap asks for the deposit.
+        int service = publish("service-dismantle");
+        OrderDetailActivity quote = detail(service);
+        assertEquals("去报价", text(quote, R.id.tv_operate));
+        tap(quote, R.id.tv_operate);
+        ((android.widget.EditText) dialogView(quote, R.id.et_price)).setText("600");
+        tap(dialogView(quote, R.id.tv_submit));
+        assertTrue(isShown(quote, CommonDialog.class));
+        screenshot(quote, "job11-detail-deposit");
+        assertTrue(order(service).getJSONObject("quotes").isEmpty());
     }
 
     @Test

@@ -4,20 +4,43 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.R;
+import com.garromex.worker.base.dialog.CommonDialog;
 import com.garromex.worker.base.dialog.UpdateDialog;
+import com.garromex.worker.home.activity.DepotDetailActivity;
+import com.garromex.worker.home.activity.OrderCountActivity;
+import com.garromex.worker.home.dialog.GetSendCountDialog;
+import com.garromex.worker.mine.activity.EditPriceActivity;
+import com.garromex.worker.mine.activity.RecordActivity;
+import com.garromex.worker.order.activity.AllOrderActivity;
+import com.garromex.worker.order.activity.AllOrderInfoActivity;
+import com.garromex.worker.order.fragment.AllOrderFragment;
+import com.garromex.worker.stubserver.OrderApi;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.home.dialog.NoVipDialog;
 import com.garromex.worker.mine.activity.QuestionActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 7 (Home: hall and my orders, counts, wallet, user card, version, position, drawer) and 8 (online/offline). */
+/**
+ * Jobs 7 (Home: hall and my orders, counts, wallet, user card, version, position, drawer), 8
+ * (online/offline), 16 (order history and stats), 17 (grab counts to dispatch counts), 18 (own
+ * prices, VIP only) and 19 (scan a depot code).
+ */
 public class HallTest extends HomeTestBase {
 
     @Test
@@ -111,6 +134,146 @@ public class HallTest extends HomeTestBase {
         tap(dialogView(home, R.id.ll_offline));
         assertEquals(0, serverUser("isAcceptOrder"));
         assertEquals("下线", text(home, R.id.tv_status));
+    }
+
+    @Test
+    public void grabCountsBecomeADispatchAndTheHistoryAndStatsShowTheOrders() {
+        worker();
+        serverSets("isAcceptOrder", 1);
+        HomeActivity home = home();
+
+        // Job 17: three free grabs make one dispatch count.
+        assertEquals("剩余次数:0", text(home, R.id.tv_send_count));
+        tap(home, R.id.ll_send_count);
+        GetSendCountDialog send = shown(home, GetSendCountDialog.class);
+        assertEquals("1", text(send.requireView().findViewById(R.id.tv_send_count)));
+        screenshot(home, "job17-send-count");
+        tap(send.requireView().findViewById(R.id.tv_tran));
+        assertEquals("合成成功", toast());
+        assertEquals(1, serverUser("dispatchOrderCount"));
+        assertEquals("剩余次数:1", text(home, R.id.tv_send_count));
+        assertEquals("剩余次数:0", text(home, R.id.tv_grab_count));
+        tap(home, R.id.ll_send_count);
+        tap(shown(home, GetSendCountDialog.class).requireView().findViewById(R.id.tv_tran));
+        assertTrue(isShown(home, CommonDialog.class));
+        shown(home, CommonDialog.class).dismiss();
+
+        // A customer's new order nearby is dispatched to the worker for that count; the worker
+        // serves it and is paid in cash (on another phone); a second order the customer cancels.
+        int dispatched = publish("recycle-paper");
+        assertEquals(2, order(dispatched).getIntValue("orderStatus"));
+        assertEquals(0, serverUser("dispatchOrderCount"));
+        serveAndPayInCash(dispatched);
+        makeVip();
+        int cancelled = publish("recycle-free");
+        assertEquals(0, callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + cancelled, null).getIntValue("code"));
+        OrderApi.cancel(server, cancelled);
+
+        // Job 16: all orders, done and cancelled, with their details.
+        drawer(home);
+        tap(home, R.id.ll_order);
+        AllOrderActivity all = follow(home, AllOrderActivity.class);
+        ViewPager2 pages = all.findViewById(R.id.vp_order);
+        RecyclerView done = pageList(all, 0);
+        assertEquals(1, done.getAdapter().getItemCount());
+        screenshot(all, "job16-all-orders");
+        tap(row(done, 0));
+        AllOrderInfoActivity info = follow(all, AllOrderInfoActivity.class);
+        assertEquals("已完成", text(info, R.id.tv_order_status));
+        assertEquals("现金支付", text(info, R.id.tv_pay_way));
+        screenshot(info, "job16-order-info");
+        pages.setCurrentItem(1, false);
+        settle();
+        RecyclerView gone = pageList(all, 1);
+        assertEquals(1, gone.getAdapter().getItemCount());
+        tap(row(gone, 0));
+        assertEquals("已取消", text(follow(all, AllOrderInfoActivity.class), R.id.tv_order_status));
+
+        // The record of goods taken in, and the dispatch stats.
+        tap(home, R.id.tv_record);
+        RecordActivity record = follow(home, RecordActivity.class);
+        assertEquals("1", text(record, R.id.tv_today));
+        assertEquals("1", text(record, R.id.tv_month));
+        RecyclerView goods = record.findViewById(R.id.rv_record);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        screenshot(record, "job16-record");
+        tap(home, R.id.ll_order_count);
+        OrderCountActivity count = follow(home, OrderCountActivity.class);
+        assertEquals("1", text(count, R.id.tv_total));
+        assertEquals("1", text(count, R.id.tv_today));
+        RecyclerView dispatches = count.findViewById(R.id.rv_record);
+        assertEquals(1, dispatches.getAdapter().getItemCount());
+        assertEquals("派单成功", text(row(dispatches, 0).findViewById(R.id.tv_status)));
+        screenshot(count, "job16-order-count");
+    }
+
+    @Test
+    public void ownPricesAreForVipsAndAScannedDepotCodeOpensTheDepot() {
+        worker();
+        HomeActivity home = home();
+
+        // Job 18: not a VIP, the app offers an ad (none to show) or VIP; the server refuses too.
+        drawer(home);
+        tap(home, R.id.tv_price);
+        CommonDialog offer = shown(home, CommonDialog.class);
+        screenshot(home, "job18-price-no-vip");
+        tap(offer.requireView().findViewById(R.id.tv_cancel));
+        assertEquals("广告获取失败，请重试", toast());
+        assertEquals(1021000050, callAs(user, "POST", "/app-ru-api/fpb/recycle-user-goods/edit-price",
+                "{\"goodsData\":[{\"goodsId\":101,\"goodsPriceCustom\":1.5}]}").getIntValue("code"));
+
+        makeVip();
+        userChangedPush();
+        drawer(home);
+        tap(home, R.id.tv_price);
+        EditPriceActivity prices = follow(home, EditPriceActivity.class);
+        RecyclerView goods = prices.findViewById(R.id.rv_price);
+        assertEquals(9, goods.getAdapter().getItemCount());
+        tap(row(goods, 0));
+        ((EditText) dialogView(prices, R.id.et_price)).setText("1.5");
+        tap(dialogView(prices, R.id.btn_confirm));
+        assertEquals("1.5", text(row(goods, 0).findViewById(R.id.tv_new_price)));
+        screenshot(prices, "job18-edit-price");
+        tap(prices, R.id.tv_save);
+        assertEquals("修改成功", toast());
+        JSONObject first = callAs(user, "GET", "/app-ru-api/fpb/recycle-user-goods/page?pageNo=1&pageSize=1", null)
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("1.50", first.getBigDecimal("goodsPriceCustom").toPlainString());
+
+        // Job 19: the scanned depot code opens the depot.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(home, R.id.ib_scan);
+        CaptureActivity scan = follow(home, CaptureActivity.class);
+        ((EditText) scan.getWindow().getDecorView().findViewWithTag("et_content")).setText("depot_301");
+        tap(scan.getWindow().getDecorView().findViewWithTag("tv_confirm"));
+        returnTo(home, scan);
+        DepotDetailActivity depot = follow(home, DepotDetailActivity.class);
+        assertEquals(301, depot.getIntent().getIntExtra("depotId", 0));
+        assertFalse(text(depot, R.id.tv_title).isEmpty());
+        screenshot(depot, "job19-depot");
+    }
+
+    /** On another phone the worker arrives, checks the goods the customer listed and is paid in cash. */
+    private void serveAndPayInCash(int orderId) {
+        assertEquals(0, callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/operate",
+                "{\"orderId\":" + orderId + ",\"operateType\":4,\"verifyCode\":\"\"}").getIntValue("code"));
+        String goods = "{\"orderId\":" + orderId + ",\"couponId\":0,\"goodsData\":[{\"goodsId\":101,\"totalNum\":\"20\"},{\"goodsId\":102,\"totalNum\":\"10\"}]}";
+        JSONObject pay = callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/create-pay", goods);
+        int payOrderId = pay.getJSONObject("data").getIntValue("payOrderId");
+        assertEquals(0, callAs(user, "POST", "/app-ru-api/pay/order/submit",
+                "{\"id\":" + payOrderId + ",\"channelCode\":\"mock\"}").getIntValue("code"));
+        assertEquals(4, order(orderId).getIntValue("orderStatus"));
+    }
+
+    /** The order list of the page of AllOrderActivity's pager. */
+    private static RecyclerView pageList(AllOrderActivity all, int page) {
+        for (Fragment f : all.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllOrderFragment && f.isResumed() && f.getView() != null
+                    && all.<ViewPager2>findViewById(R.id.vp_order).getCurrentItem() == page) {
+                return f.getView().findViewById(R.id.rv_order);
+            }
+        }
+        throw new AssertionError("page " + page + " not shown");
     }
 
     /** A newer release published for the worker app (Android). */

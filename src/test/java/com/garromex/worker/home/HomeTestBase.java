@@ -271,6 +271,20 @@ abstract class HomeTestBase extends AppTest {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
+    /**
+     * A view of the DialogX dialog that holds the anchor view (an id only that dialog has), for ids
+     * the screen itself has too.
+     */
+    static View inDialog(Activity activity, int anchorId, int id) {
+        View anchor = dialogView(activity, anchorId);
+        assertNotNull("no dialog with the anchor", anchor);
+        for (android.view.ViewParent p = anchor.getParent(); p instanceof View; p = p.getParent()) {
+            View found = ((View) p).findViewById(id);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no such view in the dialog");
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -50,7 +50,7 @@ public class ServeTest extends HomeTestBase {
         // Job 11: the quote, not below the empty-run fee, with the platform's fee shown.
         tapInRow(home, job, R.id.tv_operate);
         EditText price = (EditText) dialogView(home, R.id.et_price);
-        assertEquals("报价", text(dialogView(home, R.id.tv_title)));
+        assertEquals("报价", text(inDialog(home, R.id.et_price, R.id.tv_title)));
         price.setText("10");
         tap(dialogView(home, R.id.tv_submit));
         assertEquals("报价金额不能低于20元，请重新输入", toast());
@@ -68,7 +68,7 @@ public class ServeTest extends HomeTestBase {
         tab(home, 1);
         assertTrue(inRow(home, job, R.id.st_slide).isShown());
         tapInRow(home, job, R.id.tv_add_price);
-        assertEquals("增加金额", text(dialogView(home, R.id.tv_title)));
+        assertEquals("增加金额", text(inDialog(home, R.id.et_price, R.id.tv_title)));
         ((EditText) dialogView(home, R.id.et_price)).setText("30");
         tap(dialogView(home, R.id.tv_submit));
         assertEquals("增加金额成功", toast());
@@ -154,12 +154,19 @@ public class ServeTest extends HomeTestBase {
         screenshot(home, "job14-navigation");
         ListView maps = findListView(home.getWindow().getDecorView());
         assertNotNull(maps);
-        maps.performItemClick(maps.getChildAt(0), 0, 0);
-        settle();
+        pass(1000);
+        android.view.View first = maps.getChildAt(0);
+        float x = first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        maps.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        maps.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        pass(1000);
         Intent navi = shadowOf(home).getNextStartedActivity();
+        if (navi == null) navi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navi.getPackage());
         JSONObject served = order(paper);
-        assertEquals(2, served.getJSONArray("operations").size());
+        assertEquals(3, served.getJSONArray("operations").size()); // two contacts and the navigation
+        assertEquals(3, served.getJSONArray("operations").getJSONObject(2).getIntValue("operateType"));
 
         // Arrival, then the check of the goods in progress.
         slideRow(home, paper);
@@ -172,7 +179,7 @@ public class ServeTest extends HomeTestBase {
         ConfirmOrderActivity confirm = follow(home, ConfirmOrderActivity.class);
         assertEquals("2", text(confirm, R.id.tv_count));
         screenshot(confirm, "job15-confirm-goods");
-        tap(dialogView(confirm, R.id.tv_confirm));
+        tap(inDialog(confirm, R.id.tv_clear, R.id.tv_confirm));
         ActivityController<PayRecyclerOrderActivity> payController = open(confirm, PayRecyclerOrderActivity.class);
         PayRecyclerOrderActivity pay = payController.get();
         RecyclerView goods = pay.findViewById(R.id.rv_category);
@@ -198,7 +205,7 @@ public class ServeTest extends HomeTestBase {
         assertEquals(0, order(paper).getIntValue("checkedStatus"));
         assertEquals(0, order(paper).getIntValue("payOrderId"));
         ConfirmOrderActivity again = follow(home, ConfirmOrderActivity.class);
-        tap(dialogView(again, R.id.tv_confirm));
+        tap(inDialog(again, R.id.tv_clear, R.id.tv_confirm));
         PayRecyclerOrderActivity cash = follow(again, PayRecyclerOrderActivity.class);
         payWith(cash, "mock");
         assertEquals("支付成功", toast());

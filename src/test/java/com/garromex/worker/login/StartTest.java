@@ -25,6 +25,7 @@ import com.garromex.worker.login.activity.OneKeyLoginActivity;
 import com.garromex.worker.login.activity.PolicyActivity;
 import com.garromex.worker.stubserver.Store;
 import com.garromex.worker.util.MMKVUtil;
+import com.tencent.imsdk.v2.V2TIMStandInServer;
 
 import org.junit.Test;
 
@@ -69,6 +70,7 @@ public class StartTest extends SignInTestBase {
     public void storedSessionIsRenewedAndGoesHome() {
         JSONObject user = signedInUser(newPhone());
         String oldRefresh = MMKVUtil.getString("REFRESH_TOKEN");
+        V2TIMStandInServer.reset();
 
         HomeActivity home = follow(startApp().get(), HomeActivity.class);
         screenshot(home, "job1-home");
@@ -80,6 +82,7 @@ public class StartTest extends SignInTestBase {
             assertEquals(user.getLongValue("userId"), session.userId);
             assertEquals(refresh, session.refreshToken);
         }
+        assertEquals("3_" + user.getLongValue("recycleUserId"), V2TIMStandInServer.getLoginUser());
     }
 
     @Test

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -37,16 +39,24 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 /** What the tests of the drawer's profile, promotion, record and setting screens share. */
 abstract class MineTestBase extends AppTest {
 
     /** A verified user (real-name check passed, as the drawer's profile entry requires) on Home. */
     static HomeActivity verifiedHome(String phone) {
+        return verifiedHome(phone, p -> {
+        });
+    }
+
+    /** The same, with what others did about the user (given the phone) before the app starts. */
+    static HomeActivity verifiedHome(String phone, Consumer<String> before) {
         JSONObject user = signedInUser(phone);
         synchronized (server.store()) {
             user.put("authStatus", 2);
         }
+        before.accept(phone);
         return follow(startApp().get(), HomeActivity.class);
     }
 
@@ -139,6 +149,37 @@ abstract class MineTestBase extends AppTest {
             }
         }
         throw new AssertionError("no menu item " + item);
+    }
+
+    /** The TextView showing exactly this text in the view's tree, or null. */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Saves what a dialog window shows as target/screenshots/NAME.png. */
+    static void screenshot(Dialog dialog, String name) {
+        View root = dialog.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T extends View> T find(View view, Class<T> type) {

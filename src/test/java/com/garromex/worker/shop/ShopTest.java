@@ -53,7 +53,8 @@ public class ShopTest extends ShopTestBase {
 
         makeVip();
         tapShopEntry(home);
-        ApplyStoreActivity apply = follow(home, ApplyStoreActivity.class);
+        ActivityController<ApplyStoreActivity> applyScreen = open(home, ApplyStoreActivity.class);
+        ApplyStoreActivity apply = applyScreen.get();
         tap(apply, R.id.tv_apply);
         assertEquals("请输入小店名称", toast());
 
@@ -79,7 +80,7 @@ public class ShopTest extends ShopTestBase {
         tap(row(select.findViewById(R.id.rv_address), 0));
         assertTrue(select.isFinishing());
         shadowOf(apply).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        settle();
+        comeBack(applyScreen);
         assertEquals("朝阳公园", text(apply, R.id.tv_address));
         screenshot(apply, "job35-apply-store");
 
@@ -133,12 +134,12 @@ public class ShopTest extends ShopTestBase {
         type(intro.findViewById(R.id.et_intro), "二手家电，同城自提");
         tap(intro, R.id.tv_save);
         assertEquals("修改成功", toast());
-        tap(edit, R.id.iv_header);
-        pickFromGallery(edit, photo(edit, "shop-avatar.png", Color.rgb(60, 120, 200)));
-        assertTrue("avatar saved", waitFor(() -> "保存成功".equals(toast()), 8000));
         comeBack(editScreen);
         assertEquals("王师傅小店", text(edit, R.id.tv_name));
         assertEquals("二手家电，同城自提", text(edit, R.id.tv_intro));
+        tap(edit, R.id.iv_header);
+        pickFromGallery(edit, photo(edit, "shop-avatar.png", Color.rgb(60, 120, 200)));
+        assertTrue("avatar saved", waitFor(() -> "保存成功".equals(toast()), 8000));
         screenshot(edit, "job36-edit-shop");
         JSONObject saved = ShopApi.shopOf(server, phone);
         assertEquals("王师傅小店", saved.getString("name"));

@@ -29,8 +29,10 @@ import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -50,6 +53,17 @@ import java.util.ArrayList;
 abstract class ShopTestBase extends AppTest {
     String phone;
     JSONObject user;
+
+    /**
+     * PictureSelector ignores a second open within 600 ms of the device clock by a static of its
+     * own; Robolectric starts the clock afresh for each test, so the last test's open is forgotten.
+     */
+    @Before
+    public void forgetLastGalleryOpen() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
 
     /**
      * A signed-in, real-name verified worker (Home shows the shop entry only then); a VIP for a
@@ -217,19 +231,12 @@ abstract class ShopTestBase extends AppTest {
     static void pickFromGallery(Activity activity, LocalMedia... photos) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         menu(activity, "相册");
-        if (shadowOf(activity).peekNextStartedActivity() == null) { System.out.println("DBG toast=" + toast()); dbg(activity.getWindow().getDecorView(), ""); }
         Intent gallery = startedFrom(activity);
         assertTrue(gallery.getComponent().getClassName(), gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
         ArrayList<LocalMedia> result = new ArrayList<>();
         for (LocalMedia photo : photos) result.add(photo);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         settle();
-    }
-
-    static void dbg(View v, String indent) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println("DBG " + indent + v.getClass().getSimpleName() + t + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)") + " y=" + v.getY());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dbg(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** A photo on the phone, as the gallery lists it. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -17,6 +16,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
+
+import cn.jpush.android.api.JPushStandInServer;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.R;
@@ -53,7 +54,6 @@ public class VerifyTest extends ScreenTest {
         worker(false);
         HomeActivity home = home(false);
         tap(home, R.id.tv_auth);
-        Intent started = shadowOf(home).peekNextStartedActivity();
         AuthVerifyActivity auth = follow(home, AuthVerifyActivity.class);
 
         // No photo yet: the app refuses to go on.
@@ -77,14 +77,11 @@ public class VerifyTest extends ScreenTest {
         assertEquals("认证资料已提交", text(result, R.id.tv_title));
         screenshot(result, "job22-verify-result");
 
-        // The platform refuses it; Home, told by the closed page, shows it and leads to the reason.
-        VerifyApi.review(server, userId(), "身份证照片不清晰");
-        shadowOf(home).receiveResult(started, 1, null);
-        settle();
+        // The platform refuses it and pushes the result; Home shows it and leads to the reason.
+        review("身份证照片不清晰");
         assertEquals("认证资料审核失败", text(home, R.id.tv_name));
         openDrawer(home);
         tap(home, R.id.tv_verify_2);
-        started = shadowOf(home).peekNextStartedActivity();
         VerifyResultActivity refused = follow(home, VerifyResultActivity.class);
         assertEquals("认证资料未通过", text(refused, R.id.tv_title));
         assertTrue(text(refused, R.id.tv_content).contains("身份证照片不清晰"));
@@ -95,10 +92,9 @@ public class VerifyTest extends ScreenTest {
         uploadCards(again);
         submit(again, "张三", ID_NUMBER);
         assertEquals(VerifyApi.REVIEWING, serverUser("authStatus"));
-        VerifyApi.review(server, userId(), null);
-        shadowOf(home).receiveResult(started, 1, null);
-        settle();
+        review(null);
         assertEquals(VerifyApi.VERIFIED, serverUser("authStatus"));
+        assertEquals("审核资料已通过", text(home, R.id.tv_auth_tip));
         openDrawer(home);
         tap(home, R.id.tv_verify);
         VerifyInfoActivity info = follow(home, VerifyInfoActivity.class);
@@ -158,6 +154,18 @@ public class VerifyTest extends ScreenTest {
     }
 
     // ---- steps ----
+
+    /**
+     * The platform reviews the verification (a null reason passes it) and pushes the result to
+     * the worker's phone, as a notification whose extras name the action.
+     */
+    private void review(String rejectReason) {
+        VerifyApi.review(server, userId(), rejectReason);
+        assertTrue(JPushStandInServer.pushNotification(RuntimeEnvironment.getApplication(),
+                user.getString("recycleUserId"), "实名认证", rejectReason == null ? "认证已通过" : "认证未通过",
+                "{\"action\":\"user_auth_notice\"}"));
+        settle();
+    }
 
     /** Chooses the pay channel at index (0 WeChat, 1 Alipay) in the dialog of the open button. */
     private static void pay(HighVerifyActivity high, int channel) {

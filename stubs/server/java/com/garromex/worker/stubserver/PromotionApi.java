@@ -116,6 +116,16 @@ public final class PromotionApi {
         return data;
     }
 
+    /** The customers who signed up with the user's code today (todayInviteCount of COMPLETE_RATE). */
+    static int todaySignUps(Store store, JSONObject user) {
+        long todayStart = startOf(Calendar.DAY_OF_MONTH, System.currentTimeMillis());
+        int today = 0;
+        for (JSONObject signUp : state(store).signUps) {
+            if (signUp.getLongValue("inviterId") == user.getLongValue("userId") && signUp.getLongValue("createTime") >= todayStart) today++;
+        }
+        return today;
+    }
+
     /**
      * Query pageNo, pageSize, createTime ("yyyy-MM-dd HH:mm:ss"): one page of the user's sign-ups
      * in the month of createTime (all when absent), newest first, as {createTime, user: {mobile}}.

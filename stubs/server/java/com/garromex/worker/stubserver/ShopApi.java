@@ -301,9 +301,10 @@ public final class ShopApi {
         return value;
     }
 
-    private static String picture(Req req, String url, JSONObject user, boolean avatarAllowed) {
+    /** A picture the user uploaded, or one kept from before (the user's avatar, the goods' own). */
+    private static String picture(Req req, String url, String kept) {
         if (url == null || url.trim().isEmpty()) throw new ApiException(ApiException.BAD_REQUEST, "请上传图片");
-        if (CosApi.holds(req.store, url) || (avatarAllowed && url.equals(user.getString("avatar")))) return url;
+        if (CosApi.holds(req.store, url) || url.equals(kept)) return url;
         throw new ApiException(1030001002, "图片未上传: " + url);
     }
 
@@ -320,7 +321,7 @@ public final class ShopApi {
         String name = text(req, "name", "小店名称", rules().getIntValue("nameMaxLength"));
         String summary = text(req, "summary", "小店简介", rules().getIntValue("summaryMaxLength"));
         String address = text(req, "address", "小店开通地址", 100);
-        String avatar = picture(req, req.body.getString("avatar"), user, true);
+        String avatar = picture(req, req.body.getString("avatar"), user.getString("avatar"));
         return open(req.store, user, name, summary, avatar, req.body.getString("areaId"), address,
                 number(req.body.getString("longitude")), number(req.body.getString("latitude"))).getIntValue("shopId");
     }
@@ -348,7 +349,7 @@ public final class ShopApi {
         if (req.requireInt("id") != shop.getIntValue("shopId")) throw new ApiException(1030002000, "小店不存在");
         String name = req.body.containsKey("name") ? text(req, "name", "小店名称", rules().getIntValue("nameMaxLength")) : null;
         String summary = req.body.containsKey("summary") ? text(req, "summary", "小店简介", rules().getIntValue("summaryMaxLength")) : null;
-        String avatar = req.body.containsKey("avatar") ? picture(req, req.body.getString("avatar"), user, true) : null;
+        String avatar = req.body.containsKey("avatar") ? picture(req, req.body.getString("avatar"), shop.getString("avatar")) : null;
         if (name != null) shop.put("name", name);
         if (summary != null) shop.put("summary", summary);
         if (avatar != null) shop.put("avatar", avatar);
@@ -411,10 +412,11 @@ public final class ShopApi {
 
     /**
      * The goods of a CreateGoodsDio body {name, introduction, categoryId, picUrl, sliderPicUrls,
-     * properties, price, isBargain, bargainPriceMax}, checked: pictures uploaded, a price above 0
-     * and a bargain (when on) below it, properties filled in.
+     * properties, price, isBargain, bargainPriceMax}, checked: pictures uploaded (or kept from the
+     * goods it changes), a price above 0 and a bargain (when on) below it, properties filled in.
      */
-    private static JSONObject goodsOfBody(Req req, JSONObject user) {
+    private static JSONObject goodsOfBody(Req req, JSONObject before) {
+        JSONArray kept = before == null ? new JSONArray() : before.getJSONArray("sliderPicUrls");
         JSONObject rules = rules();
         JSONObject goods = new JSONObject();
         goods.put("name", text(req, "name", "商品标题", rules.getIntValue("titleMaxLength")));
@@ -429,8 +431,11 @@ public final class ShopApi {
             throw new ApiException(ApiException.BAD_REQUEST, "最多上传" + rules.getIntValue("maxPictures") + "张照片");
         }
         JSONArray sliders = new JSONArray();
-        for (int i = 0; i < pictures.size(); i++) sliders.add(picture(req, pictures.getString(i), user, false));
-        String cover = picture(req, req.body.getString("picUrl"), user, false);
+        for (int i = 0; i < pictures.size(); i++) {
+            String url = pictures.getString(i);
+            sliders.add(picture(req, url, kept.contains(url) ? url : null));
+        }
+        String cover = req.body.getString("picUrl");
         if (!sliders.contains(cover)) throw new ApiException(ApiException.BAD_REQUEST, "封面须是商品图片之一");
         goods.put("picUrl", cover);
         goods.put("sliderPicUrls", sliders);
@@ -488,7 +493,7 @@ public final class ShopApi {
     private static Object createGoods(Req req) {
         JSONObject user = req.user();
         JSONObject shop = openShopOf(req.store, user);
-        return addGoods(req.store, shop, goodsOfBody(req, user)).getIntValue("id");
+        return addGoods(req.store, shop, goodsOfBody(req, null)).getIntValue("id");
     }
 
     /** Query pageNo, pageSize, status: a page of the shop's goods of that status (MyGoodsBean). */
@@ -519,7 +524,7 @@ public final class ShopApi {
     private static Object updateGoods(Req req) {
         JSONObject user = req.user();
         JSONObject goods = ownGoods(req, openShopOf(req.store, user), req.requireInt("id"));
-        JSONObject changed = goodsOfBody(req, user);
+        JSONObject changed = goodsOfBody(req, goods);
         changed.put("categoryName", categoryName(changed.getIntValue("categoryId")));
         goods.putAll(changed);
         return true;

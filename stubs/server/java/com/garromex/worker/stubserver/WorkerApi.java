@@ -74,7 +74,7 @@ final class WorkerApi {
 
     /**
      * {completionRate, todayInviteCount} (CompleteRateCount): the share in percent of the user's
-     * ended orders that were done (100 with none ended), and the users they invited today.
+     * ended orders that were done (100 with none ended), and the customers who signed up with their promotion code today (PromotionApi).
      */
     private static Object completeRate(Req req) {
         JSONObject user = req.user();
@@ -83,15 +83,9 @@ final class WorkerApi {
             if (order.status() == OrderBook.DONE) done++;
             if (order.status() == OrderBook.DONE || order.status() == OrderBook.CANCELLED) ended++;
         }
-        int invited = 0;
-        int today = OrderBook.day(System.currentTimeMillis());
-        for (JSONObject other : req.store.users.values()) {
-            if (other.getIntValue("inviterRecycleUserId") == user.getIntValue("recycleUserId")
-                    && OrderBook.day(other.getLongValue("createTime")) == today) invited++;
-        }
         JSONObject data = new JSONObject();
         data.put("completionRate", ended == 0 ? 100 : done * 100 / ended);
-        data.put("todayInviteCount", invited);
+        data.put("todayInviteCount", PromotionApi.todaySignUps(req.store, user));
         return data;
     }
 

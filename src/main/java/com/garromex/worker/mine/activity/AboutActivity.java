@@ -74,10 +74,10 @@ public class AboutActivity extends BaseActivity {
     protected void initEvent() {
         binding.ibBack.setOnClickListener(view -> finish());
         binding.tvCancel.setOnClickListener(view -> showTipDialog());
-        // The "type" extra tells PolicyActivity which page to open: 1 for the policy link, 2 for
+        // The "type" extra tells PolicyActivity which page to open: 2 for the policy link, 1 for
         // the service link.
-        binding.tvPolicy.setOnClickListener(view -> jumpPolicy(1));
-        binding.tvService.setOnClickListener(view -> jumpPolicy(2));
+        binding.tvPolicy.setOnClickListener(view -> jumpPolicy(2));
+        binding.tvService.setOnClickListener(view -> jumpPolicy(1));
     }
 
     private void jumpPolicy(int type) {

@@ -36,6 +36,7 @@ public class TrainingTest extends ScreenTest {
 
     @Test
     public void studiesTheCoursesAndPassesTheExam() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         worker(false);
         serverSets("authStatus", VerifyApi.VERIFIED);
         HomeActivity home = home(false);
@@ -96,6 +97,7 @@ public class TrainingTest extends ScreenTest {
 
         // The video course: played to its end, it is done, and with it the compulsory training.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95_000, 100));
+        System.out.println("DBG info=" + ShadowMediaPlayer.getMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://video.service.example/training/safety.mp4")) + " loader=" + ShadowMediaPlayer.class.getClassLoader());
         tap(row(must, 1));
         TrainingStudyActivity study = follow(center, TrainingStudyActivity.class);
         layout(study.findViewById(R.id.video_view));
@@ -105,6 +107,12 @@ public class TrainingTest extends ScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         settle();
+        cn.jzvd.Jzvd v = study.findViewById(R.id.video_view);
+        System.out.println("DBG state=" + v.state + " mi=" + v.mediaInterface + " mp=" + (v.mediaInterface instanceof cn.jzvd.JZMediaSystem ? ((cn.jzvd.JZMediaSystem) v.mediaInterface).mediaPlayer : null));
+        if (v.mediaInterface instanceof cn.jzvd.JZMediaSystem && ((cn.jzvd.JZMediaSystem) v.mediaInterface).mediaPlayer != null) {
+            ShadowMediaPlayer smp = shadowOf(((cn.jzvd.JZMediaSystem) v.mediaInterface).mediaPlayer);
+            System.out.println("DBG smp state=" + smp.getState() + " pos=" + smp.getCurrentPositionRaw());
+        }
         assertEquals("完成", text(study, R.id.tv_complete));
         assertEquals(TrainingApi.FINISHED, TrainingApi.learning(server, userId(), 2).getIntValue("status"));
         assertEquals(TrainingApi.TRAINED, serverUser("trainingStatus"));

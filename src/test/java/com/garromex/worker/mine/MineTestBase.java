@@ -143,7 +143,9 @@ abstract class MineTestBase extends AppTest {
                 menu.dispatchTouchEvent(down);
                 MotionEvent cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, child.getTop() + 1, 0);
                 menu.dispatchTouchEvent(cancel);
-                menu.performItemClick(child, i, menu.getItemIdAtPosition(i));
+                int position = menu.getPositionForView(child);
+                System.out.println("MENU " + item + " child " + i + " position " + position + " of " + menu.getCount());
+                menu.performItemClick(child, position, menu.getItemIdAtPosition(position));
                 idle();
                 return;
             }
@@ -182,6 +184,12 @@ abstract class MineTestBase extends AppTest {
         }
     }
 
+    static void dump(View v, String indent) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + t + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
@@ -200,6 +208,7 @@ abstract class MineTestBase extends AppTest {
     static void pickPhoto(Activity activity, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         chooseMenu(activity, "相册");
+        if (shadowOf(activity).peekNextStartedActivity() == null) { dump(activity.getWindow().getDecorView(), ""); System.out.println("TOAST " + toast()); }
         assertNotNull("the gallery opened", shadowOf(activity).getNextStartedActivity());
         File file = new File(activity.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);

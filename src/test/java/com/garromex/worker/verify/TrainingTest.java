@@ -2,6 +2,7 @@ package com.garromex.worker.verify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,7 +37,6 @@ public class TrainingTest extends ScreenTest {
 
     @Test
     public void studiesTheCoursesAndPassesTheExam() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         worker(false);
         serverSets("authStatus", VerifyApi.VERIFIED);
         HomeActivity home = home(false);
@@ -97,22 +97,17 @@ public class TrainingTest extends ScreenTest {
 
         // The video course: played to its end, it is done, and with it the compulsory training.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95_000, 100));
-        System.out.println("DBG info=" + ShadowMediaPlayer.getMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://video.service.example/training/safety.mp4")) + " loader=" + ShadowMediaPlayer.class.getClassLoader());
         tap(row(must, 1));
         TrainingStudyActivity study = follow(center, TrainingStudyActivity.class);
         layout(study.findViewById(R.id.video_view));
         TextureView display = textureOf(study.findViewById(R.id.video_view));
         display.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 600);
-        for (int i = 0; i < 100; i++) {
+        // The player runs on its own thread: the clock moves on a second at a time while it plays.
+        assertTrue("played to the end", waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+            return TrainingApi.learning(server, userId(), 2) != null;
+        }, 20000));
         settle();
-        cn.jzvd.Jzvd v = study.findViewById(R.id.video_view);
-        System.out.println("DBG state=" + v.state + " mi=" + v.mediaInterface + " mp=" + (v.mediaInterface instanceof cn.jzvd.JZMediaSystem ? ((cn.jzvd.JZMediaSystem) v.mediaInterface).mediaPlayer : null));
-        if (v.mediaInterface instanceof cn.jzvd.JZMediaSystem && ((cn.jzvd.JZMediaSystem) v.mediaInterface).mediaPlayer != null) {
-            ShadowMediaPlayer smp = shadowOf(((cn.jzvd.JZMediaSystem) v.mediaInterface).mediaPlayer);
-            System.out.println("DBG smp state=" + smp.getState() + " pos=" + smp.getCurrentPositionRaw());
-        }
         assertEquals("完成", text(study, R.id.tv_complete));
         assertEquals(TrainingApi.FINISHED, TrainingApi.learning(server, userId(), 2).getIntValue("status"));
         assertEquals(TrainingApi.TRAINED, serverUser("trainingStatus"));

@@ -2,12 +2,10 @@ package com.garromex.worker.depot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +77,11 @@ public class DepotTest extends ScreenTest {
         assertEquals("2.7km", text(row(depots, 0).findViewById(R.id.tv_distance)));
         assertEquals("望京绿色回收站", text(row(depots, 1).findViewById(R.id.tv_title)));
         screenshot(near, "job20-near-depot");
+        // Applying to run a depot goes to a chat with the customer service the server assigns.
+        tap(near, R.id.tv_apply);
+        Intent service = shadowOf(near).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), service.getComponent().getClassName());
+        assertTrue(service.getStringExtra("userId").startsWith("9_"));
 
         DepotDetailActivity detail = openDepot(near, 0);
         assertEquals("朝阳再生资源回收站", text(detail, R.id.tv_title));

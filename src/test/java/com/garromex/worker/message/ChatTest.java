@@ -46,16 +46,16 @@ import java.util.List;
  * Job 38: chatting with support or a depot in ChatActivity over the IM stand-in.
  */
 public class ChatTest extends ImTest {
-    /** The customer-service account SERVICE_ID hands the first user it serves. */
-    private static final String SUPPORT = "9_1";
-
     @Test
     public void supportChatSendsTextImageAndVideoThatStayInTheHistory() throws Exception {
         signIn();
         HomeActivity home = home();
 
         ChatActivity chat = openSupport(home);
-        assertEquals("平台客服-小绿", text(chat, R.id.tv_name));
+        // SERVICE_ID hands out the support account serving the fewest users.
+        String support = chat.getIntent().getStringExtra("userId");
+        assertTrue(support.startsWith("9_"));
+        assertTrue(text(chat, R.id.tv_name).startsWith("平台客服-"));
         assertEquals("在线", text(chat, R.id.tv_status));
         assertEquals(View.GONE, chat.findViewById(R.id.ll_depot).getVisibility());
 
@@ -95,14 +95,14 @@ public class ChatTest extends ImTest {
         screenshot(video, "job38-preview-video");
 
         // Support answers while the chat is open.
-        send(SUPPORT, "您好，请问有什么可以帮您？");
+        send(support, "您好，请问有什么可以帮您？");
         assertTrue(waitFor(() -> adapter(chat).getItemCount() == 4, 2000));
         assertEquals("您好，请问有什么可以帮您？", text(row(chat, 3), R.id.tv_content_left));
 
         // Opened again from Home: the same account serves, and the history holds all four.
         chat.finish();
         ChatActivity again = openSupport(home);
-        assertEquals(SUPPORT, again.getIntent().getStringExtra("userId"));
+        assertEquals(support, again.getIntent().getStringExtra("userId"));
         assertEquals(4, adapter(again).getItemCount());
         int[] types = new int[4];
         for (int i = 0; i < 4; i++) types[i] = adapter(again).getItem(i).getElemType();

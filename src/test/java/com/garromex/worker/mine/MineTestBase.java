@@ -26,7 +26,10 @@ import com.garromex.worker.AppTest;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -43,6 +47,19 @@ import java.util.function.Consumer;
 
 /** What the tests of the drawer's profile, promotion, record and setting screens share. */
 abstract class MineTestBase extends AppTest {
+
+    /**
+     * The picture selector ignores a second opening within 600 ms of the clock; its last opening
+     * is kept in a static field, which outlives a test while the test clock starts afresh. Cleared
+     * before and after each test.
+     */
+    @Before
+    @After
+    public void forgetLastPictureSelectorOpening() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
 
     /** A verified user (real-name check passed, as the drawer's profile entry requires) on Home. */
     static HomeActivity verifiedHome(String phone) {
@@ -75,7 +92,7 @@ abstract class MineTestBase extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs what the main looper has now (a tap's own work; answers from the server need waitFor). */
+    /** Runs what the main looper has now. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -84,7 +101,7 @@ abstract class MineTestBase extends AppTest {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
-        idle();
+        settle();
     }
 
     static String text(View root, int id) {
@@ -104,7 +121,7 @@ abstract class MineTestBase extends AppTest {
         assertTrue(finished.getClass().getSimpleName() + " did not finish", finished.isFinishing());
         shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
-        idle();
+        settle();
     }
 
     /** The row of a list at the position, laid out as on a 1080 x 2280 screen. */
@@ -144,7 +161,6 @@ abstract class MineTestBase extends AppTest {
                 MotionEvent cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, child.getTop() + 1, 0);
                 menu.dispatchTouchEvent(cancel);
                 int position = menu.getPositionForView(child);
-                System.out.println("MENU " + item + " child " + i + " position " + position + " of " + menu.getCount());
                 menu.performItemClick(child, position, menu.getItemIdAtPosition(position));
                 idle();
                 return;
@@ -184,12 +200,6 @@ abstract class MineTestBase extends AppTest {
         }
     }
 
-    static void dump(View v, String indent) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + t + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
@@ -208,7 +218,6 @@ abstract class MineTestBase extends AppTest {
     static void pickPhoto(Activity activity, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         chooseMenu(activity, "相册");
-        if (shadowOf(activity).peekNextStartedActivity() == null) { dump(activity.getWindow().getDecorView(), ""); System.out.println("TOAST " + toast()); }
         assertNotNull("the gallery opened", shadowOf(activity).getNextStartedActivity());
         File file = new File(activity.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);

@@ -166,12 +166,27 @@ public class ProfileTest extends MineTestBase {
         BindNewPhoneActivity bind = follow(modify, BindNewPhoneActivity.class);
         assertEquals(oldCode, bind.getIntent().getStringExtra("oldCode"));
 
-        ((EditText) bind.findViewById(R.id.et_phone)).setText(newPhone);
+        // A number that is another user's is refused, with its right code.
+        String taken = newPhone();
+        synchronized (server.store()) {
+            server.store().userForMobile(taken, null);
+        }
+        EditText etPhone = bind.findViewById(R.id.et_phone);
+        EditText etNewCode = bind.findViewById(R.id.et_code);
+        etPhone.setText(taken);
+        tap(bind, R.id.tv_send);
+        etNewCode.setText(server.smsCode(taken));
+        tap(bind, R.id.tv_bind);
+        assertTrue(waitFor(() -> "该手机号已被其他账号使用".equals(toast()), 3000));
+
+        // A minute later the code can be sent again, to the right number.
+        later(60_000);
+        assertEquals("重新发送", text(bind, R.id.tv_send));
+        etPhone.setText(newPhone);
         ShadowToast.reset();
         tap(bind, R.id.tv_send);
         assertTrue(waitFor(() -> "验证码发送成功".equals(toast()), 3000));
         String newCode = server.smsCode(newPhone);
-        EditText etNewCode = bind.findViewById(R.id.et_code);
         etNewCode.setText(wrong(newCode));
         tap(bind, R.id.tv_bind);
         assertTrue(waitFor(() -> "验证码不正确".equals(toast()), 3000));

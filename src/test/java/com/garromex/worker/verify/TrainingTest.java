@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garromex.worker.R;
@@ -28,6 +30,7 @@ import com.garromex.worker.stubserver.TrainingApi;
 import com.garromex.worker.stubserver.VerifyApi;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -58,10 +61,14 @@ public class TrainingTest extends ScreenTest {
         layout(exam.findViewById(R.id.vp_verify));
         settle();
         TrainingFragment training = shown(exam.getSupportFragmentManager(), TrainingFragment.class);
-        View start = training.requireView().findViewById(R.id.tv_start);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TextView start = training.requireView().findViewById(R.id.tv_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(start), text(start).startsWith("开始考试("));
+        assertEquals(null, TrainingApi.learning(server, userId(), 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         settle();
         assertEquals("开始考试", text(start));
+        assertEquals(color(R.color.c_111111), start.getCurrentTextColor());
         assertEquals(TrainingApi.AWAITING_EXAM, TrainingApi.learning(server, userId(), 1).getIntValue("status"));
         screenshot(exam, "job24-study-exam");
 
@@ -100,6 +107,8 @@ public class TrainingTest extends ScreenTest {
         tap(row(must, 1));
         TrainingStudyActivity study = follow(center, TrainingStudyActivity.class);
         layout(study.findViewById(R.id.video_view));
+        TextView complete = study.findViewById(R.id.tv_complete);
+        assertEquals(color(R.color.c_BEBFBA), complete.getCurrentTextColor());
         TextureView display = textureOf(study.findViewById(R.id.video_view));
         display.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 600);
         // The player runs on its own thread: the clock moves on a second at a time while it plays.
@@ -108,7 +117,7 @@ public class TrainingTest extends ScreenTest {
             return TrainingApi.learning(server, userId(), 2) != null;
         }, 20000));
         settle();
-        assertEquals("完成", text(study, R.id.tv_complete));
+        assertEquals(color(R.color.c_111111), complete.getCurrentTextColor());
         assertEquals(TrainingApi.FINISHED, TrainingApi.learning(server, userId(), 2).getIntValue("status"));
         assertEquals(TrainingApi.TRAINED, serverUser("trainingStatus"));
         screenshot(study, "job24-training-study");
@@ -126,6 +135,10 @@ public class TrainingTest extends ScreenTest {
         settle();
         assertEquals("已完成学习考试", text(home, R.id.tv_study_intro));
         assertFalse(home.findViewById(R.id.tv_study).isShown());
+    }
+
+    private static int color(int id) {
+        return ContextCompat.getColor(RuntimeEnvironment.getApplication(), id);
     }
 
     /** Taps the options (0-based) of the question. */

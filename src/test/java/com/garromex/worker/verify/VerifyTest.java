@@ -38,6 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,8 +135,11 @@ public class VerifyTest extends ScreenTest {
         }
         assertEquals("支付失败，请重新支付", toast());
 
-        // Alipay: its SDK can't reach an Alipay app either.
+        // Alipay: its SDK can't reach an Alipay app either, and reports the payment not made.
+        int toasts = ShadowToast.shownToastCount();
         pay(high, 1);
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > toasts, 5000));
+        assertEquals("支付失败", toast());
         payments = payments();
         assertEquals(2, payments.size());
         assertEquals("alipay_app", payments.get(1).getString("channelCode"));

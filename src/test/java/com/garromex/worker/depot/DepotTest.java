@@ -48,7 +48,7 @@ public class DepotTest extends ScreenTest {
      */
     private NearDepotActivity nearDepots() {
         worker(true);
-        HomeActivity home = home(false);
+        HomeActivity home = home();
         tap(home, R.id.tv_near);
         NearDepotActivity near = follow(home, NearDepotActivity.class);
         tap(near, R.id.tv_request);

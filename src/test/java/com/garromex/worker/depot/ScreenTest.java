@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -28,28 +27,21 @@ import com.alibaba.fastjson2.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
-import com.garromex.worker.base.activity.SplashActivity;
-import com.garromex.worker.base.application.MyApplication;
 import com.garromex.worker.home.activity.HomeActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import okhttp3.Dispatcher;
-
 /**
- * Helpers of the depot, verification and training tests: a signed-in worker landing on Home (with a
- * location fix when asked), taps on views, rows of lists, DialogX menus and dialog fragments, and
- * the server's record of the worker.
+ * Helpers of the depot, verification and training tests: a signed-in worker landing on Home, the
+ * phone's location, taps on views, rows of lists, DialogX menus and dialog fragments, and the
+ * server's record of the worker.
  */
 public abstract class ScreenTest extends AppTest {
     /** The signed-in worker's record on the server. */
     protected JSONObject user;
-    protected ActivityController<HomeActivity> homeController;
 
     /** A signed-in worker; with a work address and categories set when located is true. */
     protected JSONObject worker(boolean located) {
@@ -78,53 +70,10 @@ public abstract class ScreenTest extends AppTest {
         }
     }
 
-    /**
-     * Lets the main looper and the app's HTTP calls run until no call is running or queued and the
-     * main looper stays idle (at most 5 s): AppTest.settle's 1.5 s wait, but only as long as needed.
-     */
-    protected static void settle() {
-        long end = System.currentTimeMillis() + 5000;
-        int calm = 0;
-        while (calm < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dispatcher calls = MyApplication.mOkHttpClient.dispatcher();
-            boolean quiet = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
-                    && shadowOf(Looper.getMainLooper()).isIdle();
-            calm = quiet ? calm + 1 : 0;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next activity the given one started, created and shown (AppTest.follow with this settle). */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
-        assertTrue("started " + next.getComponent().getClassName(), expected.getName().equals(next.getComponent().getClassName()));
-        T activity = (T) Robolectric.buildActivity(expected, next).setup().get();
-        settle();
-        return activity;
-    }
-
-    /** Starts the app with the network location provider on; lands on Home. */
-    protected HomeActivity home(boolean locationGranted) {
-        if (locationGranted) grantLocation();
+    /** Starts the app (the phone's network location on, the permission not yet given); lands on Home. */
+    protected static HomeActivity home() {
         shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull("nothing started from the splash", next);
-        assertTrue(next.getComponent().getClassName(), HomeActivity.class.getName().equals(next.getComponent().getClassName()));
-        homeController = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        settle();
-        return homeController.get();
+        return follow(startApp().get(), HomeActivity.class);
     }
 
     /** The user allows the location permission (as in the system's dialog). */

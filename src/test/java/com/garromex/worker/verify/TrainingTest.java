@@ -42,7 +42,7 @@ public class TrainingTest extends ScreenTest {
     public void studiesTheCoursesAndPassesTheExam() {
         worker(false);
         serverSets("authStatus", VerifyApi.VERIFIED);
-        HomeActivity home = home(false);
+        HomeActivity home = home();
         assertEquals("规范操作，安全第一", text(home, R.id.tv_study_intro));
         tap(home, R.id.tv_study);
         Intent toCenter = shadowOf(home).peekNextStartedActivity();

@@ -53,7 +53,7 @@ public class VerifyTest extends ScreenTest {
     @Test
     public void verifiesTheRealName() throws Exception {
         worker(false);
-        HomeActivity home = home(false);
+        HomeActivity home = home();
         tap(home, R.id.tv_auth);
         AuthVerifyActivity auth = follow(home, AuthVerifyActivity.class);
 
@@ -108,7 +108,7 @@ public class VerifyTest extends ScreenTest {
     public void advancedVerificationStaysUnpaidThroughWeChatAndAlipay() {
         worker(false);
         serverSets("authStatus", VerifyApi.VERIFIED);
-        HomeActivity home = home(false);
+        HomeActivity home = home();
         openDrawer(home);
         tap(home, R.id.tv_high);
         HighVerifyActivity high = follow(home, HighVerifyActivity.class);

@@ -61,7 +61,7 @@ public class TourTest extends SignInTestBase {
         SelectIdentityActivity identity = follow(splash, SelectIdentityActivity.class);
         screenshot(identity, "tour-03-select-identity");
         ActivitySelectIdentityBinding id = views(identity, ActivitySelectIdentityBinding.class);
-        tapItem(id.rvIdentity, 2);
+        tap(row(id.rvIdentity, 2));
         DownloadTipDialog tip = dialog(identity, DownloadTipDialog.class);
         screenshot(tip.getDialog(), "tour-04-download-tip");
         ((LayoutDownloadTipBinding) tip.parents).ibClose.performClick();
@@ -123,14 +123,14 @@ public class TourTest extends SignInTestBase {
         a.tvSearch.performClick();
         settle();
         screenshot(address, "tour-13-select-address");
-        tapItem(a.rvAddress, 0);
+        tap(row(a.rvAddress, 0));
         returnResult(set, address);
 
         s.tvCategory.performClick();
         SelectRecyclerActivity categories = follow(set, SelectRecyclerActivity.class);
         ActivitySelectRecyclerBinding c = views(categories, ActivitySelectRecyclerBinding.class);
-        tapItem(c.rvRecycler, 0);
-        tapItem(c.rvRecycler, 1);
+        tap(row(c.rvRecycler, 0));
+        tap(row(c.rvRecycler, 1));
         screenshot(categories, "tour-14-select-categories");
         c.tvSave.performClick();
         returnResult(set, categories);

@@ -52,7 +52,7 @@ public class GrabTest extends HomeTestBase {
         tapInRow(home, paper, R.id.tv_operate);
         assertTrue(isShown(home, GrabDialog.class));
         screenshot(home, "job9-grab");
-        pass(2000);
+        later(2000);
         GrabSuccessDialog success = shown(home, GrabSuccessDialog.class);
         screenshot(home, "job9-grab-success");
 
@@ -92,7 +92,7 @@ public class GrabTest extends HomeTestBase {
         homeController.pause().resume();
         settle();
         tapInRow(home, mine, R.id.tv_operate);
-        pass(2000);
+        later(2000);
         GrabNoVipDialog noVip = shown(home, GrabNoVipDialog.class);
         screenshot(home, "job9-grab-no-vip");
         assertEquals(1, order(mine).getIntValue("orderStatus"));
@@ -119,14 +119,14 @@ public class GrabTest extends HomeTestBase {
         userChangedPush();
         assertEquals(0, callAs(otherWorker(), "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + raced, null).getIntValue("code"));
         tapInRow(home, raced, R.id.tv_operate);
-        pass(2000);
+        later(2000);
         assertTrue(isShown(home, GrabVSDialog.class));
         screenshot(home, "job9-grab-vs");
         assertFalse(listed(home, raced));
         shown(home, GrabVSDialog.class).dismiss();
         settle();
         tapInRow(home, mine, R.id.tv_operate);
-        pass(2000);
+        later(2000);
         assertTrue(isShown(home, GrabSuccessDialog.class));
         assertEquals(2, order(mine).getIntValue("orderStatus"));
     }
@@ -222,7 +222,7 @@ public class GrabTest extends HomeTestBase {
         ChargePointActivity again = follow(home, ChargePointActivity.class);
         assertEquals("10", text(again, R.id.tv_point));
         tap(again, R.id.ib_back);
-        returnTo(home, again);
+        returnResult(home, again);
         assertEquals("10", text(buy.requireView().findViewById(R.id.tv_point)));
 
         tap(buy.requireView().findViewById(R.id.tv_buy));
@@ -232,7 +232,7 @@ public class GrabTest extends HomeTestBase {
         assertFalse(listed(home, lead));
         assertEquals("0", text(home, R.id.tv_point));
 
-        drawer(home);
+        openDrawer(home);
         tap(home, R.id.ll_point);
         ChargePointActivity third = follow(home, ChargePointActivity.class);
         tap(third, R.id.tv_record);

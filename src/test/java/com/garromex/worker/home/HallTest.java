@@ -80,13 +80,13 @@ public class HallTest extends HomeTestBase {
         screenshot(home, "job7-home");
 
         // My orders: nothing taken yet.
-        tab(home, 1);
+        tab(home, R.id.order_tab, 1);
         assertTrue(rows(home).isEmpty());
-        tab(home, 0);
+        tab(home, R.id.order_tab, 0);
         assertEquals(2, rows(home).size());
 
         // The drawer: user card, wallet, today's orders, dispatch count, and its entries.
-        drawer(home);
+        openDrawer(home);
         assertEquals(user.getString("name"), text(home, R.id.tv_name));
         assertEquals("12.5", text(home, R.id.tv_balance));
         assertEquals("0", text(home, R.id.tv_count));
@@ -170,7 +170,7 @@ public class HallTest extends HomeTestBase {
         OrderApi.cancel(server, cancelled);
 
         // Job 16: all orders, done and cancelled, with their details.
-        drawer(home);
+        openDrawer(home);
         tap(home, R.id.ll_order);
         AllOrderActivity all = follow(home, AllOrderActivity.class);
         ViewPager2 pages = all.findViewById(R.id.vp_order);
@@ -213,7 +213,7 @@ public class HallTest extends HomeTestBase {
         HomeActivity home = home();
 
         // Job 18: not a VIP, the app offers an ad (none to show) or VIP; the server refuses too.
-        drawer(home);
+        openDrawer(home);
         tap(home, R.id.tv_price);
         CommonDialog offer = shown(home, CommonDialog.class);
         screenshot(home, "job18-price-no-vip");
@@ -224,7 +224,7 @@ public class HallTest extends HomeTestBase {
 
         makeVip();
         userChangedPush();
-        drawer(home);
+        openDrawer(home);
         tap(home, R.id.tv_price);
         EditPriceActivity prices = follow(home, EditPriceActivity.class);
         RecyclerView goods = prices.findViewById(R.id.rv_price);
@@ -246,7 +246,7 @@ public class HallTest extends HomeTestBase {
         CaptureActivity scan = follow(home, CaptureActivity.class);
         ((EditText) scan.getWindow().getDecorView().findViewWithTag("et_content")).setText("depot_301");
         tap(scan.getWindow().getDecorView().findViewWithTag("tv_confirm"));
-        returnTo(home, scan);
+        returnResult(home, scan);
         DepotDetailActivity depot = follow(home, DepotDetailActivity.class);
         assertEquals(301, depot.getIntent().getIntExtra("depotId", 0));
         assertFalse(text(depot, R.id.tv_title).isEmpty());

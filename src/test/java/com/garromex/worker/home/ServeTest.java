@@ -3,14 +3,12 @@ package com.garromex.worker.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +63,7 @@ public class ServeTest extends HomeTestBase {
 
         // The customer takes the quote: the order is the worker's, and the amount can grow once.
         OrderApi.acceptQuote(server, job, user);
-        tab(home, 1);
+        tab(home, R.id.order_tab, 1);
         assertTrue(inRow(home, job, R.id.st_slide).isShown());
         tapInRow(home, job, R.id.tv_add_price);
         assertEquals("增加金额", text(inDialog(home, R.id.et_price, R.id.tv_title)));
@@ -97,7 +95,7 @@ public class ServeTest extends HomeTestBase {
         assertFalse(listed(home, job));
 
         // In progress: the detail page, then the end of the service; the pay goes to the wallet.
-        tab(home, 2);
+        tab(home, R.id.order_tab, 2);
         tapInRow(home, job, R.id.ll_parent);
         OrderDetailActivity detail = follow(home, OrderDetailActivity.class);
         assertEquals("进行中", text(detail, R.id.tv_order_status));
@@ -116,9 +114,9 @@ public class ServeTest extends HomeTestBase {
         int paper = publish("recycle-paper");
         HomeActivity home = home();
         tapInRow(home, paper, R.id.tv_operate);
-        pass(2000);
+        later(2000);
         shown(home, GrabSuccessDialog.class).dismiss();
-        tab(home, 1);
+        tab(home, R.id.order_tab, 1);
 
         // Door time: a time already past is refused, a later one is stored.
         tapInRow(home, paper, R.id.tv_confirm_time);
@@ -152,15 +150,7 @@ public class ServeTest extends HomeTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
         tapInRow(home, paper, R.id.ll_navigation);
         screenshot(home, "job14-navigation");
-        ListView maps = findListView(home.getWindow().getDecorView());
-        assertNotNull(maps);
-        pass(1000);
-        android.view.View first = maps.getChildAt(0);
-        float x = first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        maps.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        maps.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        pass(1000);
+        pickMenu(home, "高德地图");
         Intent navi = shadowOf(home).getNextStartedActivity();
         if (navi == null) navi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navi.getPackage());
@@ -174,7 +164,7 @@ public class ServeTest extends HomeTestBase {
         assertEquals(3, order(paper).getIntValue("orderStatus"));
         locate(user.getDoubleValue("latitude") + 0.003, user.getDoubleValue("longitude") + 0.002);
         assertEquals(4, order(paper).getJSONArray("reports").getJSONObject(0).getIntValue("operateType"));
-        tab(home, 2);
+        tab(home, R.id.order_tab, 2);
         slideRow(home, paper);
         ConfirmOrderActivity confirm = follow(home, ConfirmOrderActivity.class);
         assertEquals("2", text(confirm, R.id.tv_count));
@@ -223,17 +213,5 @@ public class ServeTest extends HomeTestBase {
         assertTrue(channel + " not in " + codes, codes.contains(channel));
         tap(row(channels, codes.indexOf(channel)));
         tap(pay, R.id.tv_pay);
-    }
-
-    private static ListView findListView(android.view.View view) {
-        if (view instanceof ListView && view.isShown()) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findListView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -58,7 +58,7 @@ public class OnboardingTest extends SignInTestBase {
         settle();
         assertEquals(3, a.rvAddress.getAdapter().getItemCount());
         screenshot(address, "job6-select-address");
-        tapItem(a.rvAddress, 0);
+        tap(row(a.rvAddress, 0));
         returnResult(set, address);
         assertEquals("朝阳公园", s.tvAddress.getText().toString());
         s.tvJoin.performClick();
@@ -69,11 +69,11 @@ public class OnboardingTest extends SignInTestBase {
         ActivitySelectRecyclerBinding c = views(categories, ActivitySelectRecyclerBinding.class);
         assertEquals(6, c.rvRecycler.getAdapter().getItemCount());
         assertEquals(2, c.rvServe.getAdapter().getItemCount());
-        tapItem(c.rvRecycler, 0);
-        tapItem(c.rvRecycler, 2);
-        tapItem(c.rvServe, 1);
-        tapItem(c.rvRecycler, 2);
-        tapItem(c.rvRecycler, 2);
+        tap(row(c.rvRecycler, 0));
+        tap(row(c.rvRecycler, 2));
+        tap(row(c.rvServe, 1));
+        tap(row(c.rvRecycler, 2));
+        tap(row(c.rvRecycler, 2));
         assertEquals("3", c.tvCount.getText().toString());
         screenshot(categories, "job6-select-recycler");
         c.tvSave.performClick();

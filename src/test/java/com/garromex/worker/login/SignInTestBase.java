@@ -1,50 +1,34 @@
 package com.garromex.worker.login;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garromex.worker.AppTest;
 import com.garromex.worker.base.activity.BaseActivity;
-import com.garromex.worker.base.activity.SplashActivity;
-import com.garromex.worker.base.application.MyApplication;
 import com.garromex.worker.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-
-import okhttp3.Dispatcher;
 
 /**
- * Helpers of the start and sign-in tests: the screens' data bindings, their links, lists,
- * dialogs and toasts, and what a finished screen hands back to the one that opened it. settle,
- * startApp and follow return as soon as the app is idle (no HTTP call running, nothing due on the
- * main looper) instead of after a fixed time.
+ * Helpers of the start and sign-in tests: the screens' data bindings, their links and dialogs,
+ * and WeChat's side of sign-in.
  */
 public abstract class SignInTestBase extends AppTest {
     private static final String WECHAT = "com.tencent.mm";
@@ -66,48 +50,9 @@ public abstract class SignInTestBase extends AppTest {
             + "341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93e"
             + "ce5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
-    /** Runs the main looper until it and the app's HTTP calls have been idle for a moment. */
-    protected static void settle() {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10_000;
-        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            main.idle();
-            Dispatcher http = MyApplication.mOkHttpClient.dispatcher();
-            quiet = http.runningCallsCount() + http.queuedCallsCount() > 0 || !main.isIdle() ? 0 : quiet + 1;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        main.idle();
-    }
-
-    /** Lets the given time pass on the main looper (delayed posts, timers), then settles. */
-    protected static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        settle();
-    }
-
-    protected static ActivityController<SplashActivity> startApp() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        settle();
-        return splash;
-    }
-
-    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        return open(from, expected).get();
-    }
-
     /** The data binding of a BaseActivity screen. */
     protected static <B> B views(Activity screen, Class<B> type) {
         return type.cast(((BaseActivity) screen).parents);
-    }
-
-    /** The text of the last toast shown. */
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps the link of the text that reads label, as LinkMovementMethod would. */
@@ -120,20 +65,6 @@ public abstract class SignInTestBase extends AppTest {
         settle();
     }
 
-    /** Taps the row of a list, laying the list out first when it has not been drawn yet. */
-    protected static void tapItem(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            int width = list.getWidth() > 0 ? list.getWidth() : list.getResources().getDisplayMetrics().widthPixels;
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
-        }
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, row);
-        row.itemView.performClick();
-        settle();
-    }
-
     /** The shown dialog fragment of that class, or null. */
     protected static <T extends DialogFragment> T dialog(FragmentActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -143,42 +74,6 @@ public abstract class SignInTestBase extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Like follow, but gives the controller, for screens a test leaves and comes back to. */
-    protected static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || next.getComponent() == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("started " + next + ", not " + expected.getName());
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
-        settle();
-        return controller;
-    }
-
-    /** Hands what a finished screen set as its result to the screen that opened it for one. */
-    protected static void returnResult(Activity opener, Activity finished) {
-        if (!finished.isFinishing()) throw new AssertionError(finished.getClass().getSimpleName() + " did not finish");
-        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        settle();
-    }
-
-    /** Saves what a dialog window shows as target/screenshots/NAME.png. */
-    protected static void screenshot(Dialog dialog, String name) {
-        View root = dialog.getWindow().getDecorView();
-        if (root.getWidth() == 0 || root.getHeight() == 0) return;
-        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bmp));
-        java.io.File out = new java.io.File("target/screenshots/" + name + ".png");
-        out.getParentFile().mkdirs();
-        try (java.io.FileOutputStream fos = new java.io.FileOutputStream(out)) {
-            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Installs WeChat on the device: a com.tencent.mm package signed with WeChat's certificate. */

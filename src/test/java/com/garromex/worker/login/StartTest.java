@@ -120,7 +120,7 @@ public class StartTest extends SignInTestBase {
                 downloadOffer(identity, v, 0, "当前是回收端，如需使用用户端请下载“废品宝App”。", "job2-download-customer-app"));
         assertEquals("market://details?id=com.garromex.warehouse",
                 downloadOffer(identity, v, 2, "当前是回收端，如需使用仓库端请下载“废品宝仓库端App”。", null));
-        tapItem(v.rvIdentity, 1);
+        tap(row(v.rvIdentity, 1));
         assertNull(dialog(identity, DownloadTipDialog.class));
 
         v.tvConfirm.performClick();
@@ -131,7 +131,7 @@ public class StartTest extends SignInTestBase {
     /** Taps an identity, checks the download tip's text, taps download and closes the tip: the store link. */
     private static String downloadOffer(SelectIdentityActivity identity, ActivitySelectIdentityBinding v,
                                         int position, String text, String shot) {
-        tapItem(v.rvIdentity, position);
+        tap(row(v.rvIdentity, position));
         DownloadTipDialog tip = dialog(identity, DownloadTipDialog.class);
         LayoutDownloadTipBinding t = (LayoutDownloadTipBinding) tip.parents;
         assertEquals(text, t.tvContent.getText().toString());

@@ -41,7 +41,7 @@ public class AddressTest extends MaterielTestBase {
 
         // Each missing field is refused with the app's message, in the form's order.
         tap(list, R.id.btn_add);
-        AddAddressActivity add = next(list, AddAddressActivity.class);
+        AddAddressActivity add = follow(list, AddAddressActivity.class);
         assertEquals("取件地址", text(add, R.id.tv_title));
         tap(add, R.id.btn_save);
         assertEquals("请输入联系人姓名", toast());
@@ -54,9 +54,9 @@ public class AddressTest extends MaterielTestBase {
 
         // The place comes from the picker: area, then a search in that city.
         tap(add, R.id.tv_address);
-        SelectAddressActivity select = next(add, SelectAddressActivity.class);
+        SelectAddressActivity select = follow(add, SelectAddressActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        quiet();
+        settle();
         Dialog picker = ShadowDialog.getLatestDialog();
         tap(picker.getWindow().getDecorView().findViewWithTag("btnSubmit"));
         assertEquals("北京市北京市东城区", text(select, R.id.tv_area));
@@ -89,7 +89,7 @@ public class AddressTest extends MaterielTestBase {
 
         // Edit: the form opens filled in.
         tap(row(rows, 0).findViewById(R.id.tv_edit));
-        AddAddressActivity edit = next(list, AddAddressActivity.class);
+        AddAddressActivity edit = follow(list, AddAddressActivity.class);
         assertEquals("编辑地址", text(edit, R.id.tv_title));
         assertEquals("孙师傅", text(edit, R.id.et_name));
         assertEquals("2号楼301", text(edit, R.id.et_detail));
@@ -107,7 +107,7 @@ public class AddressTest extends MaterielTestBase {
 
         // Delete, once the user confirms.
         tap(row(rows, 0).findViewById(R.id.tv_delete));
-        tapText(list.getWindow().getDecorView(), "确认删除");
+        tapText(list, "确认删除");
         assertTrue(addresses().isEmpty());
     }
 

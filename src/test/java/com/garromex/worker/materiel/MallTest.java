@@ -57,7 +57,7 @@ public class MallTest extends MaterielTestBase {
         screenshot(mall, "job32-mall");
 
         tap(row(goods, 0));
-        GoodsInfoActivity info = next(mall, GoodsInfoActivity.class);
+        GoodsInfoActivity info = follow(mall, GoodsInfoActivity.class);
         assertEquals("回收师傅工作服", text(info, R.id.tv_title));
         assertEquals("￥59.0", text(info, R.id.tv_price));
         assertEquals(3, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
@@ -73,10 +73,10 @@ public class MallTest extends MaterielTestBase {
         tap(sheet.findViewById(R.id.ib_add));
         tap(sheet.findViewById(R.id.ib_add));
         assertEquals("3", ((TextView) sheet.findViewById(R.id.tv_count)).getText().toString());
-        screenshot(buySheet, "job32-buy-goods");
+        screenshot(buySheet.requireDialog(), "job32-buy-goods");
         tap(sheet.findViewById(R.id.tv_buy));
 
-        PayGoodsActivity pay = next(info, PayGoodsActivity.class);
+        PayGoodsActivity pay = follow(info, PayGoodsActivity.class);
         assertEquals("177.0", text(pay, R.id.tv_final));
         assertEquals("x3", text(pay, R.id.tv_count));
         tap(pay, R.id.tv_buy);
@@ -95,7 +95,7 @@ public class MallTest extends MaterielTestBase {
         assertEquals("王师傅", order.getString("receiverName"));
         assertEquals(new BigDecimal("23.00"), balance());
         assertEquals(stock - 3, MallApi.stock(server.store(), ORANGE_XL));
-        GoodsOrderActivity list = next(pay, GoodsOrderActivity.class);
+        GoodsOrderActivity list = follow(pay, GoodsOrderActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_order);
         assertEquals("待发货", rowText(rows, 0, R.id.tv_status));
         assertEquals("橙色, XL", rowText(rows, 0, R.id.tv_norm));
@@ -113,11 +113,11 @@ public class MallTest extends MaterielTestBase {
         MaterielMallActivity mall = openMall();
         assertEquals(View.VISIBLE, mall.findViewById(R.id.iv_reward).getVisibility());
         tap(mall, R.id.iv_reward);
-        screenshot(shown(mall, VipRewardDialog.class), "job32-vip-reward");
+        screenshot(shown(mall, VipRewardDialog.class).requireDialog(), "job32-vip-reward");
         savedAddress("李师傅", "13900002222", false);
 
         tap(row(mall.findViewById(R.id.rv_goods), 0));
-        GoodsInfoActivity info = next(mall, GoodsInfoActivity.class);
+        GoodsInfoActivity info = follow(mall, GoodsInfoActivity.class);
         tap(info, R.id.tv_buy);
         View sheet = shown(info, BuyGoodsDialog.class).requireView();
         pick(sheet, "颜色", "橙色");
@@ -142,7 +142,7 @@ public class MallTest extends MaterielTestBase {
 
         // Back from WeChat the app shows the order list; nothing was paid.
         comeBack(payScreen);
-        GoodsOrderActivity list = next(pay, GoodsOrderActivity.class);
+        GoodsOrderActivity list = follow(pay, GoodsOrderActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_order);
         assertEquals("待付款", rowText(rows, 0, R.id.tv_status));
         assertEquals("立即付款", rowText(rows, 0, R.id.tv_operate));
@@ -170,7 +170,7 @@ public class MallTest extends MaterielTestBase {
 
         MaterielMallActivity mall = openMall();
         tap(mall, R.id.tv_order);
-        GoodsOrderActivity list = next(mall, GoodsOrderActivity.class);
+        GoodsOrderActivity list = follow(mall, GoodsOrderActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_order);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("已发货", rowText(rows, 0, R.id.tv_status));
@@ -187,7 +187,7 @@ public class MallTest extends MaterielTestBase {
 
         // Received from the detail, after the app asks to be sure.
         tap(row(rows, 1).findViewById(R.id.ll_parent));
-        MaterielOrderActivity detail = next(list, MaterielOrderActivity.class);
+        MaterielOrderActivity detail = follow(list, MaterielOrderActivity.class);
         assertEquals("已发货", text(detail, R.id.tv_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_logistic).getVisibility());
         tap(detail, R.id.tv_operate);
@@ -202,7 +202,7 @@ public class MallTest extends MaterielTestBase {
 
         // Cancelled from the detail: the goods go back on sale and the payment is closed.
         tap(row(rows, 2).findViewById(R.id.ll_parent));
-        detail = next(list, MaterielOrderActivity.class);
+        detail = follow(list, MaterielOrderActivity.class);
         assertEquals("待付款", text(detail, R.id.tv_status));
         assertTrue(text(detail, R.id.tv_tip), text(detail, R.id.tv_tip).startsWith("剩余待支付时间："));
         screenshot(detail, "job33-order-unpaid");
@@ -233,14 +233,14 @@ public class MallTest extends MaterielTestBase {
         JSONObject placed = placedOrder(STICKER, 1, savedAddress("钱师傅", "13900004444", false));
         MaterielMallActivity mall = openMall();
         tap(mall, R.id.tv_order);
-        GoodsOrderActivity list = next(mall, GoodsOrderActivity.class);
+        GoodsOrderActivity list = follow(mall, GoodsOrderActivity.class);
         tap(row(list.findViewById(R.id.rv_order), 0).findViewById(R.id.ll_parent));
         ActivityController<MaterielOrderActivity> detailScreen = open(list, MaterielOrderActivity.class);
         MaterielOrderActivity detail = detailScreen.get();
 
         tap(detail, R.id.tv_operate);
         PayChannelDialog channels = shown(detail, PayChannelDialog.class);
-        screenshot(channels, "job33-pay-channel");
+        screenshot(channels.requireDialog(), "job33-pay-channel");
         channel(channels.requireView().findViewById(R.id.rv_pay_way), "wx_app");
         tap(channels.requireView().findViewById(R.id.tv_pay));
         assertEquals("wx_app", payment(placed.getIntValue("payOrderId")).getString("channelCode"));
@@ -312,7 +312,7 @@ public class MallTest extends MaterielTestBase {
     /** Opens the address list from the pay screen and picks the row at position. */
     private static void chooseAddress(PayGoodsActivity pay, int position) {
         tap(pay, R.id.ll_address);
-        AddressListActivity addresses = next(pay, AddressListActivity.class);
+        AddressListActivity addresses = follow(pay, AddressListActivity.class);
         tap(row(addresses.findViewById(R.id.rv_address), position).findViewById(R.id.ll_parent));
         returnResult(pay, addresses);
     }

@@ -47,7 +47,7 @@ public class ProfileTest extends MineTestBase {
         JSONObject user = server.store().userByMobile(phone);
         String imId = "3_" + user.getLongValue("recycleUserId");
         assertTrue("IM login", waitFor(() -> imId.equals(V2TIMStandInServer.getLoginUser()), 3000));
-        tap(home, R.id.ll_info);
+        click(home, R.id.ll_info);
         ActivityController<ProfileActivity> profileScreen = open(home, ProfileActivity.class);
         ProfileActivity profile = profileScreen.get();
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(profile, R.id.tv_phone));
@@ -134,7 +134,7 @@ public class ProfileTest extends MineTestBase {
         assertTrue(uploaded, !uploaded.equals(oldAvatar) && uploaded.startsWith(server.baseUrl() + "/cos/"));
         assertEquals("200 image/jpeg bytes", fetch(uploaded));
         profile.finish();
-        tap(home, R.id.ll_info);
+        click(home, R.id.ll_info);
         follow(home, ProfileActivity.class);
         assertTrue(waitFor(() -> uploaded.equals(faceUrl(imId)), 3000));
         assertEquals(user.getString("name"), V2TIMStandInServer.getUserProfile(imId).getNickName());
@@ -145,7 +145,7 @@ public class ProfileTest extends MineTestBase {
         String phone = newPhone();
         String newPhone = newPhone();
         HomeActivity home = verifiedHome(phone);
-        tap(home, R.id.ll_info);
+        click(home, R.id.ll_info);
         ProfileActivity profile = follow(home, ProfileActivity.class);
         tap(profile, R.id.tv_phone);
         ModifyPhoneActivity modify = follow(profile, ModifyPhoneActivity.class);

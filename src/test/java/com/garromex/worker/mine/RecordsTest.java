@@ -46,7 +46,7 @@ public class RecordsTest extends MineTestBase {
     @Test
     public void job40_inviteCodeIsShownAndSavedAndItsSignUpsListedByMonth() {
         HomeActivity home = verifiedHome(newPhone());
-        tap(home, R.id.ib_qr);
+        click(home, R.id.ib_qr);
         Dialog qr = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof QrCodeDialog) qr = ((QrCodeDialog) fragment).getDialog();
@@ -67,7 +67,7 @@ public class RecordsTest extends MineTestBase {
         PromotionApi.signUp(server, code, first);
         PromotionApi.signUp(server, code, second);
 
-        tap(home, R.id.tv_promotion);
+        click(home, R.id.tv_promotion);
         PromotionCenterActivity center = follow(home, PromotionCenterActivity.class);
         assertEquals("推广1人送7天VIP，上不封顶", ((TextView) center.findViewById(R.id.tv_intro)).getHint().toString());
         assertEquals("今日已推广2人  已获得VIP2天", text(center, R.id.tv_count));
@@ -113,7 +113,7 @@ public class RecordsTest extends MineTestBase {
         int[] violation = new int[1];
         HomeActivity home = verifiedHome(newPhone(),
                 phone -> violation[0] = RecordApi.recordViolation(server, phone, "超时未上门", "20.00", 1));
-        tap(home, R.id.tv_explain);
+        click(home, R.id.tv_explain);
         ViolateExplainActivity violations = follow(home, ViolateExplainActivity.class);
         RecyclerView list = violations.findViewById(R.id.rv_violate);
         assertEquals(1, data(list));
@@ -156,7 +156,7 @@ public class RecordsTest extends MineTestBase {
         // Refused by the platform: the list says why, and the row takes a new appeal.
         RecordApi.decideAppeal(server, violation[0], false, "照片无法证明客户改约");
         violations.finish();
-        tap(home, R.id.tv_explain);
+        click(home, R.id.tv_explain);
         ViolateExplainActivity again = follow(home, ViolateExplainActivity.class);
         View refused = row(again.findViewById(R.id.rv_violate), 0);
         assertEquals("申诉失败", text(refused, R.id.tv_status));
@@ -175,7 +175,7 @@ public class RecordsTest extends MineTestBase {
             RecordApi.addEvaluation(server, phone, "李先生", "https://img.service.example/user/li.png", true,
                     "", "服务热情");
         });
-        tap(home, R.id.tv_evaluate);
+        click(home, R.id.tv_evaluate);
         MyEvaluateActivity reviews = follow(home, MyEvaluateActivity.class);
         RecyclerView list = reviews.findViewById(R.id.rv_evaluate);
         assertEquals(2, data(list));
@@ -191,7 +191,7 @@ public class RecordsTest extends MineTestBase {
     }
 
     private static HomeActivity tapped(HomeActivity home, int id) {
-        tap(home, id);
+        click(home, id);
         return home;
     }
 

@@ -50,7 +50,7 @@ public class SettingsTest extends MineTestBase {
         assertTrue(waitFor(() -> JPushStandInServer.getAlias(home) != null, 3000));
         String token = MMKVUtil.getString("token");
 
-        tap(home, R.id.tv_setting);
+        click(home, R.id.tv_setting);
         SettingActivity setting = follow(home, SettingActivity.class);
         shot(setting, "job44-setting");
         tap(setting, R.id.tv_policy);
@@ -79,19 +79,19 @@ public class SettingsTest extends MineTestBase {
         HomeActivity home = verifiedHome(phone);
         String token = MMKVUtil.getString("token");
 
-        tap(home, R.id.tv_question);
+        click(home, R.id.tv_question);
         QuestionActivity questions = follow(home, QuestionActivity.class);
         RecyclerView list = questions.findViewById(R.id.rv_question);
         assertEquals(7, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("如何开始接单？", text(row(list, 0), R.id.tv_title));
         shot(questions, "job44-questions");
 
-        tap(home, R.id.iv_join_ad);
+        click(home, R.id.iv_join_ad);
         JoinAdActivity ad = follow(home, JoinAdActivity.class);
         assertEquals(4, ((TabLayout) ad.findViewById(R.id.order_tab)).getTabCount());
         shot(ad, "job44-join-ad");
 
-        tap(home, R.id.tv_about);
+        click(home, R.id.tv_about);
         ActivityController<AboutActivity> aboutScreen = open(home, AboutActivity.class);
         AboutActivity about = aboutScreen.get();
         assertEquals("400-820-8820", text(about, R.id.tv_phone));

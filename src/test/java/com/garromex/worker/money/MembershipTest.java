@@ -31,19 +31,19 @@ public class MembershipTest extends MoneyTest {
     @Test
     public void vipStaysUnpaidThroughWeChatAndOpensOnceThePaymentArrives() {
         HomeActivity home = home();
-        tap(home, R.id.ll_vip);
+        click(home, R.id.ll_vip);
         ActivityController<OpenVipActivity> controller = open(home, OpenVipActivity.class);
         OpenVipActivity vip = controller.get();
         RecyclerView plans = vip.findViewById(R.id.rv_vip);
         assertEquals(3, plans.getAdapter().getItemCount());
         assertEquals("￥39.90/30天", text(vip, R.id.tv_open));
         assertEquals("暂未开通VIP", text(vip, R.id.tv_status));
-        tapRow(plans, 2);
+        tap(row(plans, 2));
         assertEquals("￥299.00/365天", text(vip, R.id.tv_open));
         screenshot(vip, "job25-open-vip");
 
         tap(vip, R.id.tv_protocol);
-        screenshot(go(vip, VipProtocolActivity.class), "job25-vip-protocol");
+        screenshot(follow(vip, VipProtocolActivity.class), "job25-vip-protocol");
 
         tap(vip, R.id.rl_open);
         screenshot(vip, shown(vip, PayChannelDialog.class), "job25-pay-channel");
@@ -75,8 +75,8 @@ public class MembershipTest extends MoneyTest {
     @Test
     public void depositIsPaidOnlyByMoneyThatArrivesAndRefundedLessTheFee() {
         HomeActivity home = home();
-        tap(home, R.id.ll_earnest);
-        EarnestActivity deposit = go(home, EarnestActivity.class);
+        click(home, R.id.ll_earnest);
+        EarnestActivity deposit = follow(home, EarnestActivity.class);
         assertEquals("0.0", text(deposit, R.id.tv_earnest));
         assertFalse(deposit.findViewById(R.id.tv_return).isClickable());
         screenshot(deposit, "job26-earnest");
@@ -110,7 +110,7 @@ public class MembershipTest extends MoneyTest {
         assertEquals(597.0, serverUser("balance")); // 500 back less the 0.6% channel fee
 
         tap(deposit, R.id.tv_record);
-        EarnestRecordActivity records = go(deposit, EarnestRecordActivity.class);
+        EarnestRecordActivity records = follow(deposit, EarnestRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_record);
         assertEquals(2, list.getAdapter().getItemCount());
         screenshot(records, "job26-earnest-record");

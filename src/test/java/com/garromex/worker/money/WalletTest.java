@@ -3,9 +3,7 @@ package com.garromex.worker.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -41,7 +39,7 @@ public class WalletTest extends MoneyTest {
     public void walletListsByMonthAndWithdrawsOnlyWhatTheBalanceHolds() {
         HomeActivity home = home();
         earn("200");
-        tap(home, R.id.ll_account);
+        click(home, R.id.ll_account);
         ActivityController<MyAccountActivity> accountScreen = open(home, MyAccountActivity.class);
         MyAccountActivity account = accountScreen.get();
         assertEquals("200.0", text(account, R.id.tv_balance));
@@ -75,7 +73,7 @@ public class WalletTest extends MoneyTest {
         }
 
         tap(withdraw, R.id.tv_add);
-        AddSettleActivity add = go(withdraw, AddSettleActivity.class);
+        AddSettleActivity add = follow(withdraw, AddSettleActivity.class);
         type(add, R.id.et_name, "张三");
         type(add, R.id.et_account, "13800001111");
         tap(add, R.id.btn_save);
@@ -97,15 +95,15 @@ public class WalletTest extends MoneyTest {
         assertEquals(0.6, out.getDoubleValue("feePrice"), 0);
 
         tap(withdraw, R.id.tv_record);
-        WithdrawRecordActivity record = go(withdraw, WithdrawRecordActivity.class);
+        WithdrawRecordActivity record = follow(withdraw, WithdrawRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.rv_record);
         assertEquals(1, rows.getAdapter().getItemCount());
         screenshot(record, "job28-withdraw-record");
 
         // Back on the wallet (this month again), the withdrawal is listed and the balance is less.
         accountScreen.get().finish();
-        tap(home, R.id.ll_account);
-        account = go(home, MyAccountActivity.class);
+        click(home, R.id.ll_account);
+        account = follow(home, MyAccountActivity.class);
         assertEquals("100.0", text(account, R.id.tv_balance));
         assertEquals("-100.00", records(account).get(0).getPrice());
         assertEquals("提现", records(account).get(0).getTitle());
@@ -114,15 +112,15 @@ public class WalletTest extends MoneyTest {
     @Test
     public void settlementAccountsAreAddedEditedAndDeletedAndWeChatBindsNothingWithoutWeChat() {
         HomeActivity home = home();
-        tap(home, R.id.ll_account);
-        MyAccountActivity account = go(home, MyAccountActivity.class);
+        click(home, R.id.ll_account);
+        MyAccountActivity account = follow(home, MyAccountActivity.class);
         tap(account, R.id.tv_withdraw_account);
         ActivityController<WithdrawAccountActivity> screen = open(account, WithdrawAccountActivity.class);
         WithdrawAccountActivity accounts = screen.get();
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.tv_add).getVisibility());
 
         tap(accounts, R.id.tv_add);
-        AddSettleActivity add = go(accounts, AddSettleActivity.class);
+        AddSettleActivity add = follow(accounts, AddSettleActivity.class);
         tap(add, R.id.btn_save);
         assertEquals("请输入支付宝姓名", toast());
         type(add, R.id.et_name, "张三");
@@ -137,7 +135,7 @@ public class WalletTest extends MoneyTest {
         screenshot(accounts, "job29-accounts");
 
         tap(accounts, R.id.tv_edit);
-        AddSettleActivity edit = go(accounts, AddSettleActivity.class);
+        AddSettleActivity edit = follow(accounts, AddSettleActivity.class);
         assertEquals("zhangsan@example.com", text(edit, R.id.et_account));
         screenshot(edit, "job29-edit-account");
         type(edit, R.id.et_account, "13800002222");
@@ -164,12 +162,5 @@ public class WalletTest extends MoneyTest {
     private static List<WalletRecordBean.Data.Record> records(MyAccountActivity account) {
         RecyclerView list = account.findViewById(R.id.rv_detail);
         return ((WalletRecordAdapter) list.getAdapter()).getData();
-    }
-
-    /** Hands the finished screen's result to the screen that launched it. */
-    private static void returnResult(Activity to, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        quiet();
     }
 }

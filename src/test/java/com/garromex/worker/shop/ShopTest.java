@@ -168,12 +168,12 @@ public class ShopTest extends ShopTestBase {
         tap(publish, R.id.tv_publish);
         assertEquals("请设置商品价格", toast());
         tap(publish, R.id.tv_price);
-        type(dialogX(publish, R.id.et_price), "99");
-        tap(dialogX(publish, R.id.btn_confirm));
+        type(dialogView(publish, R.id.et_price), "99");
+        tap(dialogView(publish, R.id.btn_confirm));
         assertEquals("￥99", text(publish, R.id.tv_price));
         tap(publish, R.id.tv_discount);
-        tap(dialogX(publish, R.id.tv_no_knife));
-        tap(dialogX(publish, R.id.btn_confirm));
+        tap(dialogView(publish, R.id.tv_no_knife));
+        tap(dialogView(publish, R.id.btn_confirm));
         assertEquals("不开启", text(publish, R.id.tv_discount));
         tap(publish, R.id.tv_norm);
         tap(dialog(R.id.ll_add));
@@ -237,8 +237,8 @@ public class ShopTest extends ShopTestBase {
         pickFromGallery(edit, photo(edit, "bike-side.png"));
         assertEquals(3, pictures.getAdapter().getItemCount());
         tap(edit, R.id.tv_price);
-        type(dialogX(edit, R.id.et_price), "100");
-        tap(dialogX(edit, R.id.btn_confirm));
+        type(dialogView(edit, R.id.et_price), "100");
+        tap(dialogView(edit, R.id.btn_confirm));
         screenshot(edit, "job36-edit-goods");
         tap(edit, R.id.tv_publish);
         assertTrue("updated", waitFor(() -> "商品修改成功".equals(toast()), 8000));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -33,15 +32,11 @@ import com.garromex.worker.mine.activity.VipProtocolActivity;
 import com.garromex.worker.mine.dialog.PayChannelDialog;
 import com.garromex.worker.stubserver.CosApi;
 import com.garromex.worker.stubserver.VerifyApi;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -203,20 +198,7 @@ public class VerifyTest extends ScreenTest {
 
     private static void pickPhoto(Activity activity, android.view.View button, String name, int color) throws Exception {
         tap(button);
-        pickMenu(activity, "相册");
-        assertNotNull("the gallery opened", shadowOf(activity).getNextStartedActivity());
-        File file = new File(activity.getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
-        media.setRealPath(file.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        settle();
+        pickFromGallery(activity, photo(activity, name, color));
     }
 
     private static void submit(AuthVerifyActivity auth, String name, String idNumber) {

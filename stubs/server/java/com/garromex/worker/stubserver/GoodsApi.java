@@ -60,7 +60,7 @@ final class GoodsApi {
     }
 
     /** A catalog goods with the user's own price (SecondCategoryBean.Data.Category). */
-    private static JSONObject priced(OrderBook.Worker w, JSONObject goods) {
+    static JSONObject priced(OrderBook.Worker w, JSONObject goods) {
         JSONObject out = new JSONObject();
         out.put("goodsId", goods.getIntValue("goodsId"));
         out.put("goodsName", goods.getString("goodsName"));

@@ -82,6 +82,13 @@ public final class PromotionApi {
         }
     }
 
+    /** The promotion code of the user of this phone, as a customer reads it from the user's QR code. */
+    public static String codeOf(StubServer server, String mobile) {
+        synchronized (server.store()) {
+            return codeOf(server.store(), server.store().userByMobile(mobile));
+        }
+    }
+
     // ---- endpoints ----
 
     /** {qrcode: the QR image address, promotionCode} of the signed-in user (QrCodeBean). */
@@ -124,6 +131,15 @@ public final class PromotionApi {
             if (signUp.getLongValue("inviterId") == user.getLongValue("userId") && signUp.getLongValue("createTime") >= todayStart) today++;
         }
         return today;
+    }
+
+    /** The customers who signed up with the user's code since the time (TASK_INFO, TASK_LIST). */
+    static int signUpsSince(Store store, JSONObject user, long from) {
+        int count = 0;
+        for (JSONObject signUp : state(store).signUps) {
+            if (signUp.getLongValue("inviterId") == user.getLongValue("userId") && signUp.getLongValue("createTime") >= from) count++;
+        }
+        return count;
     }
 
     /**

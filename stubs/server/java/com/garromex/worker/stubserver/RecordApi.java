@@ -205,7 +205,7 @@ public final class RecordApi {
      * Query pageNo, pageSize: one page of the reviews of the user, newest first
      * (EvaluateListBean: nickname, avatar, isAnonymous, content, scoreCategoryNames, createTime).
      */
-    private static Object evaluations(Req req) {
+    static Object evaluations(Req req) {
         return req.page(newestOfUser(req, state(req.store).evaluations));
     }
 }

@@ -88,6 +88,7 @@ public final class StubServer {
         DepotApi.register(this);
         VerifyApi.register(this);
         TrainingApi.register(this);
+        LegacyApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         contexts.forEach(http::createContext);

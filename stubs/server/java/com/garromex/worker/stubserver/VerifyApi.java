@@ -46,7 +46,7 @@ public final class VerifyApi {
      * verification for review. Refused while one is under review or once verified, for an invalid
      * ID number, and for photos that aren't stored in the bucket.
      */
-    private static Object submit(Req req) {
+    static Object submit(Req req) {
         JSONObject user = req.user();
         int status = user.getIntValue("authStatus");
         if (status == REVIEWING) throw new ApiException(1004003000, "认证资料审核中，请勿重复提交");

@@ -184,7 +184,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        getTaskInfo();
     }
 
 

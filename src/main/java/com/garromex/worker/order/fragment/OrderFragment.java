@@ -81,7 +81,7 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        getTaskInfo();
     }
 
     private void showNotifyCount(boolean show) {

@@ -3,13 +3,13 @@ package com.garromex.worker.order.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import ando.widget.pickerview.adapter.ArrayWheelAdapter;
-import ando.widget.wheelview.WheelView;
-
 import com.alibaba.fastjson2.JSON;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.view.WheelView;
 import com.garromex.worker.R;
 import com.garromex.worker.base.bean.BaseResponseBean;
 import com.garromex.worker.base.fragment.BaseFragment;
@@ -128,8 +128,7 @@ public class OrderContentFragment extends BaseFragment {
             @Override
             public void onBind(BottomDialog dialog, View v) {
                 ImageButton ibClose = v.findViewById(R.id.ib_close);
-                // layout_door_time (shared with HomeActivity) has a tv_confirm text button and ando
-                // wheels.
+                // layout_door_time (shared with HomeActivity) has a tv_confirm text button.
                 TextView btnConfirm = v.findViewById(R.id.tv_confirm);
                 WheelView wvDate = v.findViewById(R.id.wv_date);
                 WheelView wvHour = v.findViewById(R.id.wv_hour);

@@ -116,19 +116,18 @@ public class VerifyTest extends ScreenTest {
         VipProtocolActivity protocol = follow(high, VipProtocolActivity.class);
         assertNotNull(shadowOf((WebView) protocol.findViewById(R.id.wb_content)).getLastLoadedUrl());
 
-        // WeChat: the order is made and handed to WeChat, which isn't there; coming back, the app
-        // asks the server until it gives up, and the server still holds the order unpaid.
+        // WeChat: the order is made and handed to WeChat, which isn't there; coming back without
+        // WeChat's answer, the app reports nothing and the server still holds the order unpaid.
         pay(high, 0);
+        int before = ShadowToast.shownToastCount();
         List<JSONObject> payments = payments();
         assertEquals(1, payments.size());
         assertEquals("wx_app", payments.get(0).getString("channelCode"));
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(high);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(high);
-        for (int i = 0; i < 9; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            settle();
-        }
-        assertEquals("支付失败，请重新支付", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        settle();
+        assertEquals(before, ShadowToast.shownToastCount());
 
         // Alipay: its SDK can't reach an Alipay app either, and reports the payment not made.
         int toasts = ShadowToast.shownToastCount();

@@ -263,6 +263,7 @@ public class HighVerifyActivity extends BaseActivity
         request.timeStamp = bean.getTimestamp();
         // The return value only tells whether the request reached WeChat, not whether the payment
         // succeeded. The outcome is read in onResume.
+        MMKVUtil.saveInt("WX_CODE", -1);
         final boolean b = MyApplication.weChatApi.sendReq(request);
         L.d("调起微信支付成功",""+b);
         // Dismissed here because the result arrives only when the user comes back to this page.

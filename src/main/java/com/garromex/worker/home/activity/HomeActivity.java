@@ -1164,6 +1164,8 @@ public class HomeActivity extends BaseActivity {
         req.sign = bean.getSign();
         req.timeStamp = bean.getTimestamp();
 
+        MMKVUtil.saveInt("WX_CODE", -1);
+
         boolean success = MyApplication.weChatApi.sendReq(req);
         L.d("调起微信支付成功", "" + success);
         // Only the launch is confirmed here; the outcome is handled in onResume through isWxPay.

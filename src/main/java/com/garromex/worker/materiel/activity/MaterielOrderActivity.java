@@ -324,6 +324,7 @@ public class MaterielOrderActivity extends BaseActivity {
         request.prepayId = orderBean.getPrepayId();
         request.sign = orderBean.getSign();
         request.timeStamp = orderBean.getTimestamp();
+        MMKVUtil.saveInt("WX_CODE", -1);
         L.d("调起微信支付成功", MyApplication.weChatApi.sendReq(request) + "");
         WaitDialog.dismiss();
     }

@@ -319,6 +319,7 @@ public class OpenVipActivity extends BaseActivity {
         request.timeStamp = bean.getTimestamp();
         // sendReq only reports whether the request was handed to WeChat. The payment outcome is
         // checked in onResume through WX_CODE.
+        MMKVUtil.saveInt("WX_CODE", -1);
         L.d("调起微信支付成功", MyApplication.weChatApi.sendReq(request) + "");
         WaitDialog.dismiss();
     }

@@ -479,6 +479,7 @@ public class OrderDetailActivity extends BaseActivity {
         payReq.timeStamp = wxOrderBean.getTimestamp();
         // The return value of sendReq is only logged. The loading dialog closes whether or not
         // WeChat accepted the request.
+        MMKVUtil.saveInt("WX_CODE", -1);
         boolean isSend = MyApplication.weChatApi.sendReq(payReq);
         L.d("调起微信支付成功", "" + isSend);
         WaitDialog.dismiss();

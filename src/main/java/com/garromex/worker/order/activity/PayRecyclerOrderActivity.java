@@ -289,6 +289,7 @@ public class PayRecyclerOrderActivity extends BaseActivity {
         payRequest.timeStamp = bean.getTimestamp();
         // Logs whether the SDK accepted the request. The payment result comes back only through
         // onResume.
+        MMKVUtil.saveInt("WX_CODE", -1);
         L.d("调起微信支付成功", MyApplication.weChatApi.sendReq(payRequest) + "");
         WaitDialog.dismiss();
     }

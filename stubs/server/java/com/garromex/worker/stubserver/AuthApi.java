@@ -4,12 +4,8 @@
 // from signin.json.
 package com.garromex.worker.stubserver;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Base64;
@@ -26,7 +22,7 @@ final class AuthApi {
     /** Social type of WeChat sign-in from the app (OneKeyLoginActivity.wxLogin). */
     private static final int SOCIAL_WECHAT = 32;
     public static final String SEED = "/signin.json";
-    private static final JSONObject SIGN_IN = load();
+    private static final JSONObject SIGN_IN = Store.load(SEED);
 
     static void register(StubServer server) {
         server.route("POST", P + "send-sms-code", AuthApi::sendSmsCode);        // SMS_CODE
@@ -40,15 +36,6 @@ final class AuthApi {
         server.route("GET", "/app-ru-api/im/get-client-config", AuthApi::imConfig);      // IM_ID
         server.route("GET", "/app-ru-api/im/generate-user-sig", AuthApi::imSign);        // IM_SIGN
         server.route("GET", "/app-ru-api/fpb/recycle-user/service-qrcode/get", AuthApi::wxService); // WX_SERVICE
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = AuthApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static String mobile(Req req) {

@@ -6,14 +6,9 @@
 // depot's recycling categories. Peers and accounts come from chat.json, the categories from the seed's categories.
 package com.garromex.worker.stubserver;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +20,7 @@ public final class ChatApi {
     /** IM user types of chat peers, the prefix of their IM user id. */
     public static final int CUSTOMER = 1, DEPOT = 4;
 
-    private static final JSONObject CHAT = load();
+    private static final JSONObject CHAT = Store.load(SEED);
     private static final Map<Store, State> STATES = new WeakHashMap<>();
 
     /** What one store adds for chat: who serves whom, and when the server started (depots' VIP runs from it). */
@@ -42,15 +37,6 @@ public final class ChatApi {
 
     static JSONObject chat() {
         return CHAT;
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = ChatApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static State state(Store store) {

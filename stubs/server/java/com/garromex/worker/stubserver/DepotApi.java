@@ -15,12 +15,8 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -36,7 +32,7 @@ public final class DepotApi {
     /** Settlement status of a checked-in order: not asked for, settling. */
     public static final int UNSETTLED = 0, SETTLING = 10;
 
-    private static final JSONObject DEPOTS = load();
+    private static final JSONObject DEPOTS = Store.load(SEED);
     private static final Map<Store, State> STATES = new WeakHashMap<>();
 
     /** The follows and delivery orders of one store. */
@@ -60,15 +56,6 @@ public final class DepotApi {
         server.route("POST", "/app-ru-api/fpb/recycle-bin-order/cancel", DepotApi::cancel);        // CANCEL_DELIVER
         server.route("GET", "/app-ru-api/fpb/recycle-bin-order/get", DepotApi::orderInfo);         // DELIVER_INFO
         server.route("POST", "/app-ru-api/fpb/recycle-bin-order/confirm/", DepotApi::settle);      // CONFIRM_SETTLE + id
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = DepotApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static State state(Store store) {

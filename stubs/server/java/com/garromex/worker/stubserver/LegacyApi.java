@@ -16,9 +16,6 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -36,8 +33,8 @@ public final class LegacyApi {
     static final int SCENE_RESET = 4, SCENE_REGISTER = 41;
     /** Invite status (InviteInfoBean.status): waiting for the user, agreed, refused. */
     public static final int INVITED = 1, AGREED = 2, REFUSED = 3;
-    private static final JSONObject SEED = load("/legacy.json");
-    private static final JSONObject DEPOTS = load(DepotApi.SEED);
+    private static final JSONObject SEED = Store.load("/legacy.json");
+    private static final JSONObject DEPOTS = Store.load(DepotApi.SEED);
     private static final Map<Store, State> STATES = new WeakHashMap<>();
 
     private static final class State {
@@ -74,15 +71,6 @@ public final class LegacyApi {
         server.route("PUT", p + "recycle-user-message/read-all", LegacyApi::readAll);         // SET_READ
         server.route("GET", p + "vendor-invite-user-bind/get", LegacyApi::invite);            // INVITE_INFO
         server.route("POST", p + "vendor-invite-user-bind/bind-vendor", LegacyApi::answer);   // BIND_VENDOR
-    }
-
-    private static JSONObject load(String name) {
-        try (InputStream in = LegacyApi.class.getResourceAsStream(name)) {
-            if (in == null) throw new IllegalStateException(name + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static State state(Store store) {
@@ -248,13 +236,7 @@ public final class LegacyApi {
     // ---- tasks and prices ----
 
     private static long startOf(int field) {
-        Calendar c = Calendar.getInstance();
-        if (field == Calendar.MONTH) c.set(Calendar.DAY_OF_MONTH, 1);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
+        return PromotionApi.startOf(field, System.currentTimeMillis());
     }
 
     /** The member task: sign-ups with the user's promotion code today and this month, against the targets (TaskInfoBean). */

@@ -14,11 +14,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +26,7 @@ public final class MallApi {
     /** Order status, as GoodsOrderAdapter and MaterielOrderActivity read it. */
     public static final int UNPAID = 0, UNSHIPPED = 10, SHIPPED = 20, RECEIVED = 30, CANCELLED = 40;
 
-    private static final JSONObject MALL = load();
+    private static final JSONObject MALL = Store.load(SEED);
     private static final Map<Store, Shop> SHOPS = new WeakHashMap<>();
 
     /** The goods (with their stock) and the orders of one store. */
@@ -48,15 +44,6 @@ public final class MallApi {
         server.route("GET", "/app-ru-api/material/order/get-detail", MallApi::orderDetail);    // MATERIAL_ORDER_INFO
         server.route("PUT", "/app-ru-api/material/order/receive", MallApi::receive);           // CONFIRM_RECEIVE
         server.route("DELETE", "/app-ru-api/material/order/cancel", MallApi::cancel);          // CANCEL_MATERIAL_ORDER
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = MallApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static Shop shop(Store store) {

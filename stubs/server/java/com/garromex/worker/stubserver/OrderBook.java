@@ -6,15 +6,10 @@
 // the public test hooks of OrderApi; the server never does it by itself.
 package com.garromex.worker.stubserver;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -97,12 +92,7 @@ final class OrderBook {
 
     private OrderBook(Store store) {
         this.store = store;
-        try (InputStream in = OrderBook.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Store.load(SEED);
         nextOrderId = rules().getIntValue("firstOrderId");
         JSONArray placed = seed.getJSONArray("orders");
         long now = System.currentTimeMillis();

@@ -12,13 +12,9 @@
 // Channels, merchant keys and signing come from money.json.
 package com.garromex.worker.stubserver;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
@@ -45,7 +41,7 @@ public final class PayApi {
     /** Wallet record types, as MyAccountActivity's filter sends them. */
     public static final int INCOME = 1, EXPENSE = 2;
 
-    private static final JSONObject MONEY = load();
+    private static final JSONObject MONEY = Store.load(SEED);
     private static final Map<Store, Ledger> LEDGERS = new WeakHashMap<>();
 
     /** The wallet records and id counters of one store. */
@@ -64,15 +60,6 @@ public final class PayApi {
 
     static JSONObject money() {
         return MONEY;
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = PayApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static Ledger ledger(Store store) {

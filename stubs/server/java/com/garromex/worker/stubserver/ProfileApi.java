@@ -9,14 +9,9 @@
 // Limits come from mine.json.
 package com.garromex.worker.stubserver;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -31,7 +26,7 @@ public final class ProfileApi {
     private static final int SCENE_MODIFY_PHONE = 2;
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
 
-    private static final JSONObject MINE = load();
+    private static final JSONObject MINE = Store.load(SEED);
     private static final Map<Store, State> STATES = new WeakHashMap<>();
 
     /** Avatar reviews and cancellation requests of one store, by user id. */
@@ -52,15 +47,6 @@ public final class ProfileApi {
 
     static JSONObject mine() {
         return MINE;
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = ProfileApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static State state(Store store) {

@@ -177,7 +177,7 @@ public final class PromotionApi {
     }
 
     /** The start of the day (DAY_OF_MONTH) or month (MONTH) holding the time, local time. */
-    private static long startOf(int field, long time) {
+    static long startOf(int field, long time) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(time);
         if (field == Calendar.MONTH) c.set(Calendar.DAY_OF_MONTH, 1);

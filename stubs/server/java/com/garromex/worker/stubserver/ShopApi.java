@@ -23,11 +23,7 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +45,7 @@ public final class ShopApi {
     public static final int NO_AFTER_SALE = 0, REFUND_PENDING = 10;
 
     private static final String P = "/app-ru-api/shop/manage/";
-    private static final JSONObject SHOP = load();
+    private static final JSONObject SHOP = Store.load(SEED);
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<Store, State> STATES = new WeakHashMap<>();
 
@@ -80,15 +76,6 @@ public final class ShopApi {
         server.route("GET", P + "trade-order/get-detail", ShopApi::orderInfo);             // GOODS_ORDER_INFO
         server.route("PUT", P + "trade-order/pick-up-by-verify-code", ShopApi::pickUp);    // TRADE_ORDER
         server.route("POST", P + "trade-order/confirm/", ShopApi::confirmSettle);          // TRADE_CONFIRM + id
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = ShopApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static JSONObject rules() {

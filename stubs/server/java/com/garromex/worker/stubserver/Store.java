@@ -81,15 +81,20 @@ public final class Store {
     }
 
     Store() {
-        try (InputStream in = Store.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = load(SEED);
         JSONObject ids = seed.getJSONObject("ids");
         nextUserId = ids.getLongValue("firstUserId");
         nextRecycleUserId = ids.getLongValue("firstRecycleUserId");
+    }
+
+    /** A JSON object resource on the class path (a seed data file), parsed afresh. */
+    static JSONObject load(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            if (in == null) throw new IllegalStateException(resource + " is not on the class path");
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // ---- users ----

@@ -8,14 +8,9 @@
 // orders.
 package com.garromex.worker.stubserver;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,7 +26,7 @@ public final class TrainingApi {
     /** The user record's trainingStatus once every compulsory course is finished. */
     public static final int TRAINED = 20;
 
-    private static final JSONObject TRAINING = load();
+    private static final JSONObject TRAINING = Store.load(SEED);
     /** By store, by user id: course id -> learning {status, progress, createTime, updateTime}. */
     private static final Map<Store, Map<Long, Map<Integer, JSONObject>>> LEARNING = new WeakHashMap<>();
 
@@ -43,15 +38,6 @@ public final class TrainingApi {
         server.route("GET", "/app-ru-api/fpb/training-question/page", TrainingApi::questions);           // TRAINING_EXAM
         server.route("POST", "/app-ru-api/fpb/training-exam/save", TrainingApi::passExam);               // SUBMIT_EXAM
         server.route("GET", "/app-ru-api/fpb/training-learning/page", TrainingApi::records);             // STUDY_RECORD
-    }
-
-    private static JSONObject load() {
-        try (InputStream in = TrainingApi.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static Map<Integer, JSONObject> learning(Store store, long userId) {

@@ -160,10 +160,29 @@ final class IMStore {
         return true;
     }
 
+    /** Why this client cannot act for a user now, or null when one is logged in. */
+    private static IMError loginError() {
+        if (!initialized) return new IMError(ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
+        return loginUser == null ? new IMError(ERR_SDK_NOT_LOGGED_IN, "not logged in") : null;
+    }
+
     private static String requireLogin() throws IMError {
-        if (!initialized) throw new IMError(ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
-        if (loginUser == null) throw new IMError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+        IMError e = loginError();
+        if (e != null) throw e;
         return loginUser;
+    }
+
+    /** The logged-in user, or null once cb has been told why there is none (call under LOCK). */
+    private static String userOrFail(V2TIMCallback cb) {
+        IMError e = loginError();
+        if (e != null) fail(cb, e.code, e.getMessage());
+        return e == null ? loginUser : null;
+    }
+
+    private static String userOrFail(V2TIMValueCallback<?> cb) {
+        IMError e = loginError();
+        if (e != null) fail(cb, e.code, e.getMessage());
+        return e == null ? loginUser : null;
     }
 
     static void login(String userID, String userSig, V2TIMCallback cb) {
@@ -184,12 +203,7 @@ final class IMStore {
 
     static void logout(V2TIMCallback cb) {
         synchronized (LOCK) {
-            try {
-                requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            if (userOrFail(cb) == null) return;
             loginUser = null;
         }
         succeed(cb);
@@ -198,13 +212,8 @@ final class IMStore {
     static void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback cb) {
         V2TIMUserFullInfo updated;
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null) return;
             if (info == null) {
                 fail(cb, ERR_INVALID_PARAMETERS, "info is null");
                 return;
@@ -395,11 +404,7 @@ final class IMStore {
         if (empty(receiver) == empty(groupID)) {
             throw new IMError(ERR_INVALID_PARAMETERS, "exactly one of receiver and groupID is required");
         }
-        if (!empty(groupID)) {
-            Group g = groups.get(groupID);
-            if (g == null || g.dismissed) throw new IMError(ERR_GROUP_NOT_FOUND, "group not found: " + groupID);
-            if (!g.members.containsKey(from)) throw new IMError(ERR_GROUP_NOT_MEMBER, "not a member of " + groupID);
-        }
+        if (!empty(groupID)) requireMembership(groupID, from);
     }
 
     static String send(V2TIMMessage msg, String receiver, String groupID, boolean onlineUserOnly,
@@ -529,9 +534,12 @@ final class IMStore {
         return map;
     }
 
-    private static boolean validConversationID(String id) {
-        return id != null && ((id.startsWith(C2C) && id.length() > C2C.length())
-                || (id.startsWith(GROUP) && id.length() > GROUP.length()));
+    /** Whether id names a conversation; if not, cb is told (call under LOCK). */
+    private static boolean checkConversationID(String id, V2TIMCallback cb) {
+        if (id != null && ((id.startsWith(C2C) && id.length() > C2C.length())
+                || (id.startsWith(GROUP) && id.length() > GROUP.length()))) return true;
+        fail(cb, ERR_INVALID_PARAMETERS, "invalid conversationID: " + id);
+        return false;
     }
 
     private static boolean belongsTo(V2TIMMessage m, String user, String convID) {
@@ -594,13 +602,8 @@ final class IMStore {
     static void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> cb) {
         V2TIMConversationResult result = new V2TIMConversationResult();
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null) return;
             if (count <= 0 || nextSeq < 0) {
                 fail(cb, ERR_INVALID_PARAMETERS, "invalid nextSeq or count");
                 return;
@@ -632,13 +635,8 @@ final class IMStore {
     static void getTotalUnreadMessageCount(V2TIMValueCallback<Long> cb) {
         long total = 0;
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null) return;
             // Conversations set not to notify are left out of the total, as in the real SDK.
             for (ConvState st : conversations(user).values()) {
                 if (!st.hidden && recvOpt(user, st.id) == RECEIVE_MESSAGE) total += st.unread;
@@ -650,17 +648,8 @@ final class IMStore {
     static void pinConversation(String conversationID, boolean isPinned, V2TIMCallback cb) {
         Runnable event = null;
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
-            if (!validConversationID(conversationID)) {
-                fail(cb, ERR_INVALID_PARAMETERS, "invalid conversationID: " + conversationID);
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null || !checkConversationID(conversationID, cb)) return;
             ConvState st = conversations(user).get(conversationID);
             if (st == null && isPinned) {
                 st = new ConvState(conversationID);
@@ -682,18 +671,12 @@ final class IMStore {
                                                     V2TIMCallback cb) {
         List<Runnable> events = new ArrayList<>();
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null) return;
             List<ConvState> targets = new ArrayList<>();
             if (empty(conversationID)) {
                 targets.addAll(conversations(user).values());
-            } else if (!validConversationID(conversationID)) {
-                fail(cb, ERR_INVALID_PARAMETERS, "invalid conversationID: " + conversationID);
+            } else if (!checkConversationID(conversationID, cb)) {
                 return;
             } else if (conversations(user).containsKey(conversationID)) {
                 targets.add(conversations(user).get(conversationID));
@@ -723,17 +706,8 @@ final class IMStore {
 
     static void deleteConversation(String conversationID, V2TIMCallback cb) {
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
-            if (!validConversationID(conversationID)) {
-                fail(cb, ERR_INVALID_PARAMETERS, "invalid conversationID: " + conversationID);
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null || !checkConversationID(conversationID, cb)) return;
             // Deleting a conversation also deletes its messages for this user.
             ConvState st = conversations(user).get(conversationID);
             if (st != null) {
@@ -752,13 +726,8 @@ final class IMStore {
                            V2TIMValueCallback<List<V2TIMMessage>> cb) {
         List<V2TIMMessage> page = new ArrayList<>();
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null) return;
             if (count <= 0 || (groupID == null ? empty(userID) : empty(groupID))) {
                 fail(cb, ERR_INVALID_PARAMETERS, "invalid conversation or count");
                 return;
@@ -798,13 +767,8 @@ final class IMStore {
     static void getGroupsInfo(List<String> groupIDList, V2TIMValueCallback<List<V2TIMGroupInfoResult>> cb) {
         List<V2TIMGroupInfoResult> results = new ArrayList<>();
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null) return;
             if (groupIDList == null || groupIDList.isEmpty()) {
                 fail(cb, ERR_INVALID_PARAMETERS, "groupIDList is empty");
                 return;
@@ -882,13 +846,7 @@ final class IMStore {
         Group g = groups.get(groupID);
         Member removed = g.members.remove(userID);
         V2TIMGroupMemberInfo info = memberInfo(userID, removed);
-        V2TIMMessage tips = new V2TIMMessage();
-        tips.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS;
-        tips.groupTipsElem = new V2TIMGroupTipsElem();
-        tips.groupTipsElem.groupID = groupID;
-        tips.groupTipsElem.type = V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_QUIT;
-        tips.groupTipsElem.opMember = info;
-        tips.groupTipsElem.memberList = new ArrayList<>(Collections.singletonList(info));
+        V2TIMMessage tips = memberTips(groupID, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_QUIT, info);
         List<Runnable> events = commit(tips, userID, null, groupID, false);
         if (userID.equals(loginUser)) {
             events.add(() -> {
@@ -900,6 +858,18 @@ final class IMStore {
             });
         }
         return events;
+    }
+
+    /** A group tips message of one member joining or quitting, as that member did it. */
+    private static V2TIMMessage memberTips(String groupID, int type, V2TIMGroupMemberInfo info) {
+        V2TIMMessage tips = new V2TIMMessage();
+        tips.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS;
+        tips.groupTipsElem = new V2TIMGroupTipsElem();
+        tips.groupTipsElem.groupID = groupID;
+        tips.groupTipsElem.type = type;
+        tips.groupTipsElem.opMember = info;
+        tips.groupTipsElem.memberList = new ArrayList<>(Collections.singletonList(info));
+        return tips;
     }
 
     static void setGroupReceiveMessageOpt(String groupID, int opt, V2TIMCallback cb) {
@@ -929,13 +899,8 @@ final class IMStore {
     static void clearGroupHistoryMessage(String groupID, V2TIMCallback cb) {
         Runnable event = null;
         synchronized (LOCK) {
-            String user;
-            try {
-                user = requireLogin();
-            } catch (IMError e) {
-                fail(cb, e.code, e.getMessage());
-                return;
-            }
+            String user = userOrFail(cb);
+            if (user == null) return;
             if (groupID == null || !groups.containsKey(groupID)) {
                 fail(cb, ERR_GROUP_NOT_FOUND, "group not found: " + groupID);
                 return;
@@ -1019,13 +984,7 @@ final class IMStore {
             m.role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER;
             g.members.put(userID, m);
             V2TIMGroupMemberInfo info = memberInfo(userID, m);
-            V2TIMMessage tips = new V2TIMMessage();
-            tips.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS;
-            tips.groupTipsElem = new V2TIMGroupTipsElem();
-            tips.groupTipsElem.groupID = groupID;
-            tips.groupTipsElem.type = V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_JOIN;
-            tips.groupTipsElem.opMember = info;
-            tips.groupTipsElem.memberList = new ArrayList<>(Collections.singletonList(info));
+            V2TIMMessage tips = memberTips(groupID, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_JOIN, info);
             events = commit(tips, userID, null, groupID, false);
         }
         postAll(events);

@@ -313,6 +313,24 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The texts of the screen's shown TextViews that get no width when laid out at the screen size. */
+    protected static List<String> squeezed(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        layout(root);
+        List<String> out = new ArrayList<>();
+        squeezed(root, out);
+        return out;
+    }
+
+    private static void squeezed(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0 && view.getWidth() == 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) squeezed(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** Whether a shown TextView of the screen reads this text (data-bound views have no id). */
     protected static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;

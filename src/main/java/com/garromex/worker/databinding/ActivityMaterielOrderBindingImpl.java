@@ -148,8 +148,10 @@ public class ActivityMaterielOrderBindingImpl extends ActivityMaterielOrderBindi
         double infoItemsGet0Price = 0.0;
         int infoItemsGet0Count = 0;
         java.lang.String infoLogisticsNo = null;
+        double infoPayPrice = 0.0;
         java.lang.String infoItemsGet0PriceJavaLangString = null;
         java.lang.String infoItemsGet0CountJavaLangString = null;
+        java.lang.String infoPayPriceJavaLangString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -158,6 +160,8 @@ public class ActivityMaterielOrderBindingImpl extends ActivityMaterielOrderBindi
                     infoItems = info.getItems();
                     // read info.logisticsNo
                     infoLogisticsNo = info.getLogisticsNo();
+                    // read info.payPrice
+                    infoPayPrice = info.getPayPrice();
                 }
 
                 if (infoItems != null) {
@@ -176,13 +180,14 @@ public class ActivityMaterielOrderBindingImpl extends ActivityMaterielOrderBindi
 
                 infoItemsGet0PriceJavaLangString = java.lang.String.valueOf(infoItemsGet0Price);
                 infoItemsGet0CountJavaLangString = java.lang.String.valueOf(infoItemsGet0Count);
+                infoPayPriceJavaLangString = java.lang.String.valueOf(infoPayPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, infoItemsGet0SpuName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, infoItemsGet0PriceJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, infoItemsGet0CountJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, infoItemsGet0PriceJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, infoPayPriceJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, infoLogisticsNo);
         }
     }

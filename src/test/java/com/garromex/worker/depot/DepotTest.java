@@ -193,6 +193,8 @@ public class DepotTest extends ScreenTest {
         assertEquals(2, count(lines));
         assertEquals("70.88元", text(row(lines, 0).findViewById(R.id.tv_price)));
         assertEquals("确认结算", text(info, R.id.tv_confirm));
+        assertTrue(shows(info, "合计"));
+        assertEquals(List.of(), squeezed(info));
         screenshot(info, "job21-deliver-detail");
 
         tap(info, R.id.tv_confirm);

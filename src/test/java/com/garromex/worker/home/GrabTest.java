@@ -206,7 +206,7 @@ public class GrabTest extends HomeTestBase {
         assertEquals(3, packages.getAdapter().getItemCount());
         screenshot(points, "job13-charge-point");
         tap(row(packages, 0));
-        pay(points, "wx_app");
+        pay(points, "wx");
         JSONObject payment = lastPayment();
         assertEquals(0, payment.getIntValue("status"));
         assertEquals("10.00", payment.getBigDecimal("price").toPlainString());

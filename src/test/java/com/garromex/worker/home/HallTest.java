@@ -36,6 +36,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /**
  * Jobs 7 (Home: hall and my orders, counts, wallet, user card, version, position, drawer), 8
  * (online/offline), 16 (order history and stats), 17 (grab counts to dispatch counts), 18 (own
@@ -84,6 +86,21 @@ public class HallTest extends HomeTestBase {
         assertTrue(rows(home).isEmpty());
         tab(home, R.id.order_tab, 0);
         assertEquals(2, rows(home).size());
+
+        // Under review again: the panel that asks for verification shows below the hall, and the
+        // hall keeps its room and rows, whose tap says what is missing.
+        serverSets("authStatus", 1);
+        userChangedPush();
+        assertTrue(home.findViewById(R.id.ll_necessary).isShown());
+        RecyclerView hall = home.findViewById(R.id.rv_order);
+        layout(hall);
+        assertTrue("the hall has no height", hall.getHeight() > 0);
+        assertTrue("the hall shows no row", hall.getChildCount() > 0);
+        tapInRow(home, paper, R.id.tv_operate);
+        assertEquals("需要实名认证后可以接单", toast());
+        screenshot(home, "job7-home-under-review");
+        serverSets("authStatus", 2);
+        userChangedPush();
 
         // The drawer: user card, wallet, today's orders, dispatch count, and its entries.
         openDrawer(home);
@@ -159,11 +176,11 @@ public class HallTest extends HomeTestBase {
         shown(home, CommonDialog.class).dismiss();
 
         // A customer's new order nearby is dispatched to the worker for that count; the worker
-        // serves it and is paid in cash (on another phone); a second order the customer cancels.
+        // serves it and pays by WeChat (on another phone); a second order the customer cancels.
         int dispatched = publish("recycle-paper");
         assertEquals(2, order(dispatched).getIntValue("orderStatus"));
         assertEquals(0, serverUser("dispatchOrderCount"));
-        serveAndPayInCash(dispatched);
+        serveAndPayByWeChat(dispatched);
         makeVip();
         int cancelled = publish("recycle-free");
         assertEquals(0, callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + cancelled, null).getIntValue("code"));
@@ -176,11 +193,14 @@ public class HallTest extends HomeTestBase {
         ViewPager2 pages = all.findViewById(R.id.vp_order);
         RecyclerView done = pageList(all, 0);
         assertEquals(1, done.getAdapter().getItemCount());
+        assertEquals("支付方式：微信支付", text(row(done, 0), R.id.tv_pay_way));
         screenshot(all, "job16-all-orders");
         tap(row(done, 0));
         AllOrderInfoActivity info = follow(all, AllOrderInfoActivity.class);
         assertEquals("已完成", text(info, R.id.tv_order_status));
-        assertEquals("现金支付", text(info, R.id.tv_pay_way));
+        assertEquals("微信支付", text(info, R.id.tv_pay_way));
+        assertTrue(shows(info, "实付金额"));
+        assertEquals(List.of(), squeezed(info));
         screenshot(info, "job16-order-info");
         pages.setCurrentItem(1, false);
         settle();
@@ -253,15 +273,16 @@ public class HallTest extends HomeTestBase {
         screenshot(depot, "job19-depot");
     }
 
-    /** On another phone the worker arrives, checks the goods the customer listed and is paid in cash. */
-    private void serveAndPayInCash(int orderId) {
+    /** On another phone the worker arrives, checks the goods the customer listed and pays by WeChat. */
+    private void serveAndPayByWeChat(int orderId) {
         assertEquals(0, callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/operate",
                 "{\"orderId\":" + orderId + ",\"operateType\":4,\"verifyCode\":\"\"}").getIntValue("code"));
         String goods = "{\"orderId\":" + orderId + ",\"couponId\":0,\"goodsData\":[{\"goodsId\":101,\"totalNum\":\"20\"},{\"goodsId\":102,\"totalNum\":\"10\"}]}";
         JSONObject pay = callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/create-pay", goods);
         int payOrderId = pay.getJSONObject("data").getIntValue("payOrderId");
         assertEquals(0, callAs(user, "POST", "/app-ru-api/pay/order/submit",
-                "{\"id\":" + payOrderId + ",\"channelCode\":\"mock\"}").getIntValue("code"));
+                "{\"id\":" + payOrderId + ",\"channelCode\":\"wx\"}").getIntValue("code"));
+        server.markPaid(String.valueOf(payOrderId)); // WeChat's notice of the payment
         assertEquals(4, order(orderId).getIntValue("orderStatus"));
     }
 

@@ -100,6 +100,8 @@ public class ServeTest extends HomeTestBase {
         OrderDetailActivity detail = follow(home, OrderDetailActivity.class);
         assertEquals("进行中", text(detail, R.id.tv_order_status));
         assertEquals("(客户已支付)", text(detail, R.id.tv_increase_status));
+        // 实际收入: what the customer paid (120 + 30) less the platform's fee of 12.
+        assertEquals("138.0", text(((android.view.ViewGroup) findText(detail.getWindow().getDecorView(), "实际收入").getParent()).getChildAt(1)));
         screenshot(detail, "job14-service-detail");
         slide((com.ncorti.slidetoact.SlideToActView) detail.findViewById(R.id.st_slide));
         assertEquals(4, order(job).getIntValue("orderStatus"));
@@ -117,6 +119,9 @@ public class ServeTest extends HomeTestBase {
         later(2000);
         shown(home, GrabSuccessDialog.class).dismiss();
         tab(home, R.id.order_tab, 1);
+        // Taken, not checked: no 重新核单 or 去支付 yet.
+        assertFalse(inRow(home, paper, R.id.ll_again).isShown());
+        assertFalse(inRow(home, paper, R.id.ll_pay).isShown());
 
         // Door time: a time already past is refused, a later one is stored.
         tapInRow(home, paper, R.id.tv_confirm_time);
@@ -185,7 +190,7 @@ public class ServeTest extends HomeTestBase {
         screenshot(pay, "job15-pay");
 
         // WeChat leaves it unpaid; Home offers to check again or pay.
-        payWith(pay, "wx_app");
+        payWith(pay, "wx");
         assertEquals(0, lastPayment().getIntValue("status"));
         assertEquals(1, order(paper).getIntValue("checkedStatus"));
         assertEquals(0, order(paper).getIntValue("payStatus"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -132,12 +133,12 @@ public class MallTest extends MaterielTestBase {
         ActivityController<PayGoodsActivity> payScreen = open(info, PayGoodsActivity.class);
         PayGoodsActivity pay = payScreen.get();
         chooseAddress(pay, 0);
-        channel(pay.findViewById(R.id.rv_pay_way), "wx_app");
+        channel(pay.findViewById(R.id.rv_pay_way), "wx");
         tap(pay, R.id.tv_buy);
         JSONObject order = orders().get(0);
         assertEquals(MallApi.UNPAID, order.getIntValue("status"));
         JSONObject payment = payment(order.getIntValue("payOrderId"));
-        assertEquals("wx_app", payment.getString("channelCode"));
+        assertEquals("wx", payment.getString("channelCode"));
         assertEquals(0, payment.getIntValue("status"));
 
         // Back from WeChat the app shows the order list; nothing was paid.
@@ -205,6 +206,9 @@ public class MallTest extends MaterielTestBase {
         detail = follow(list, MaterielOrderActivity.class);
         assertEquals("待付款", text(detail, R.id.tv_status));
         assertTrue(text(detail, R.id.tv_tip), text(detail, R.id.tv_tip).startsWith("剩余待支付时间："));
+        ViewGroup due = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tv_title).getParent()).getChildAt(1);
+        assertEquals(String.valueOf(order(unpaid).getDoubleValue("payPrice")), text(due.getChildAt(1)));
+        assertEquals(List.of(), squeezed(detail));
         screenshot(detail, "job33-order-unpaid");
         View menu = more(detail);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_cancel).getVisibility());
@@ -241,9 +245,9 @@ public class MallTest extends MaterielTestBase {
         tap(detail, R.id.tv_operate);
         PayChannelDialog channels = shown(detail, PayChannelDialog.class);
         screenshot(channels.requireDialog(), "job33-pay-channel");
-        channel(channels.requireView().findViewById(R.id.rv_pay_way), "wx_app");
+        channel(channels.requireView().findViewById(R.id.rv_pay_way), "wx");
         tap(channels.requireView().findViewById(R.id.tv_pay));
-        assertEquals("wx_app", payment(placed.getIntValue("payOrderId")).getString("channelCode"));
+        assertEquals("wx", payment(placed.getIntValue("payOrderId")).getString("channelCode"));
         comeBack(detailScreen);
         assertEquals("待付款", text(detail, R.id.tv_status));
         assertEquals(MallApi.UNPAID, order(placed).getIntValue("status"));

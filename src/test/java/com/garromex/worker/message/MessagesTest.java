@@ -89,6 +89,21 @@ public class MessagesTest extends ImTest {
         screenshot(system, "job39-system-messages");
         assertEquals(View.INVISIBLE, row(rows, 0).findViewById(R.id.tv_count).getVisibility());
         assertTrue("all read", waitFor(() -> home.findViewById(R.id.iv_point).getVisibility() == View.GONE, 2000));
+
+        // A chat with the support account SERVICE_ID hands out is listed under the name the chat shows.
+        home.findViewById(R.id.ll_serve).performClick();
+        assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 3000));
+        ChatActivity support = show(home, ChatActivity.class);
+        assertTrue(waitFor(() -> text(support, R.id.tv_name).startsWith("平台客服-"), 3000));
+        ((EditText) support.findViewById(R.id.et_input)).setText("你好");
+        support.findViewById(R.id.tv_send).performClick();
+        idle();
+        support.finish();
+        home.findViewById(R.id.rl_msg).performClick();
+        ConversationActivity withSupport = show(home, ConversationActivity.class);
+        layout(withSupport.getWindow().getDecorView());
+        assertTrue(text(support, R.id.tv_name) + " listed", shows(withSupport, text(support, R.id.tv_name)));
+        screenshot(withSupport, "job39-conversations-support");
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +30,11 @@ import com.garromex.worker.order.activity.VendorDetailActivity;
 import com.garromex.worker.stubserver.PromotionApi;
 import com.garromex.worker.stubserver.RecordApi;
 import com.garromex.worker.util.ArmsUtil;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +61,7 @@ public class RecordsTest extends MineTestBase {
         View qrView = qr.getWindow().getDecorView();
         assertTrue(waitFor(() -> text(qrView, R.id.tv_code).startsWith("数字码："), 3000));
         String code = text(qrView, R.id.tv_code).substring("数字码：".length());
+        assertTrue("the QR image holds the code", waitFor(() -> code.equals(qrText(qrView.findViewById(R.id.iv_qr))), 5000));
         screenshot(qr, "job40-qr-code");
         qrView.findViewById(R.id.tv_save).performClick();
         idle();
@@ -71,6 +79,7 @@ public class RecordsTest extends MineTestBase {
         PromotionCenterActivity center = follow(home, PromotionCenterActivity.class);
         assertEquals("推广1人送7天VIP，上不封顶", ((TextView) center.findViewById(R.id.tv_intro)).getHint().toString());
         assertEquals("今日已推广2人  已获得VIP2天", text(center, R.id.tv_count));
+        assertTrue("the poster's QR image holds the code", waitFor(() -> code.equals(qrText(center.findViewById(R.id.iv_qr))), 5000));
         shot(center, "job40-promotion-center");
         tap(center, R.id.tv_promotion);
         PromotionActivity records = follow(center, PromotionActivity.class);
@@ -204,6 +213,21 @@ public class RecordsTest extends MineTestBase {
     /** The number of records a list's adapter holds (its empty view aside). */
     private static int data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The text of the QR code that the view shows, read with zxing; null when it shows none. */
+    private static String qrText(View view) {
+        if (view.getWidth() == 0) layout(view);
+        Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bmp));
+        int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
+        bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     private static String masked(String phone) {

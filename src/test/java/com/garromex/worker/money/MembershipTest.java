@@ -47,10 +47,10 @@ public class MembershipTest extends MoneyTest {
 
         tap(vip, R.id.rl_open);
         screenshot(vip, shown(vip, PayChannelDialog.class), "job25-pay-channel");
-        pay(vip, "wx_app");
+        pay(vip, "wx");
         JSONObject payment = lastPayment();
         assertEquals(0, payment.getIntValue("status"));
-        assertEquals("wx_app", payment.getString("channelCode"));
+        assertEquals("wx", payment.getString("channelCode"));
         assertEquals("299.00", payment.getBigDecimal("price").toPlainString());
         assertEquals(0, serverUser("vipLevel"));
         assertEquals("暂未开通VIP", text(vip, R.id.tv_status));
@@ -88,7 +88,7 @@ public class MembershipTest extends MoneyTest {
         EarnestDialog packages = shown(deposit, EarnestDialog.class);
         screenshot(deposit, packages, "job26-earnest-packages");
         tap(packages.requireView().findViewById(R.id.btn_pay));
-        pay(deposit, "wx_app");
+        pay(deposit, "wx");
         assertEquals(0, lastPayment().getIntValue("status"));
         payDeposit(deposit, "wallet");
         assertEquals("账户余额不足", toast());

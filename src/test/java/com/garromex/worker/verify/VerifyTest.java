@@ -1,13 +1,18 @@
 package com.garromex.worker.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -26,6 +31,7 @@ import com.garromex.worker.home.activity.HighVerifyActivity;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.home.fragment.SubmitNameFragment;
 import com.garromex.worker.home.fragment.UploadCardFragment;
+import com.garromex.worker.mine.activity.FaceVerifyActivity;
 import com.garromex.worker.mine.activity.VerifyInfoActivity;
 import com.garromex.worker.mine.activity.VerifyResultActivity;
 import com.garromex.worker.mine.activity.VipProtocolActivity;
@@ -35,6 +41,7 @@ import com.garromex.worker.stubserver.VerifyApi;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -100,6 +107,54 @@ public class VerifyTest extends ScreenTest {
     }
 
     @Test
+    public void verifiesByFaceThroughAlipay() {
+        worker(false);
+        JSONObject config = server.store().seed.getJSONObject("configValues");
+        HomeActivity home;
+        synchronized (server.store()) {
+            config.put("fpb-recycle-user.one-click-auth-switch", "1");
+        }
+        try {
+            home = home();
+        } finally {
+            synchronized (server.store()) {
+                config.put("fpb-recycle-user.one-click-auth-switch", "0");
+            }
+        }
+        tap(home, R.id.tv_auth);
+        ActivityController<FaceVerifyActivity> face = open(home, FaceVerifyActivity.class);
+        screenshot(face.get(), "job22-face-verify");
+
+        // Next opens the stand-in's Alipay address; its return address reaches the running page.
+        tap(face.get(), R.id.tv_next);
+        Intent alipay = startedFrom(face.get());
+        assertEquals(Intent.ACTION_VIEW, alipay.getAction());
+        assertEquals("alipays", alipay.getData().getScheme());
+        Uri certify = Uri.parse(alipay.getData().getQueryParameter("url"));
+        Uri back = Uri.parse(certify.getQueryParameter("return_url"));
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(Intent.ACTION_VIEW, back), 0);
+        assertEquals(FaceVerifyActivity.class.getName(), target.activityInfo.name);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.activityInfo.launchMode);
+
+        // Alipay sends the user back unverified: the page stays and the server verified nobody.
+        face.pause().stop();
+        face.newIntent(new Intent(Intent.ACTION_VIEW, back.buildUpon().appendQueryParameter("verifyResult", "FAIL").build()));
+        comeBack(face);
+        assertFalse(face.get().isFinishing());
+        assertEquals(VerifyApi.NONE, serverUser("authStatus"));
+
+        // Alipay passes the certification (test code plays it) and sends the user back with SUCCESS.
+        VerifyApi.passFace(server, certify.getQueryParameter("certify_id"), "张三", ID_NUMBER);
+        face.pause().stop();
+        face.newIntent(new Intent(Intent.ACTION_VIEW, back.buildUpon().appendQueryParameter("verifyResult", "SUCCESS").build()));
+        follow(face.get(), VerifyResultActivity.class);
+        returnResult(home, face.get());
+        assertEquals(VerifyApi.VERIFIED, serverUser("authStatus"));
+        assertEquals("审核资料已通过", text(home, R.id.tv_auth_tip));
+    }
+
+    @Test
     public void advancedVerificationStaysUnpaidThroughWeChatAndAlipay() {
         worker(false);
         serverSets("authStatus", VerifyApi.VERIFIED);
@@ -122,7 +177,7 @@ public class VerifyTest extends ScreenTest {
         int before = ShadowToast.shownToastCount();
         List<JSONObject> payments = payments();
         assertEquals(1, payments.size());
-        assertEquals("wx_app", payments.get(0).getString("channelCode"));
+        assertEquals("wx", payments.get(0).getString("channelCode"));
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(high);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(high);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
@@ -136,7 +191,7 @@ public class VerifyTest extends ScreenTest {
         assertEquals("支付失败", toast());
         payments = payments();
         assertEquals(2, payments.size());
-        assertEquals("alipay_app", payments.get(1).getString("channelCode"));
+        assertEquals("alipay", payments.get(1).getString("channelCode"));
         for (JSONObject payment : payments) assertEquals(0, payment.getIntValue("status"));
         assertEquals(0, serverUser("advancedAuthStatus"));
         assertEquals("暂未开通高级认证", text(high, R.id.tv_status));

@@ -80,6 +80,7 @@ public final class OrderApi {
             order.data.put("quoteAmount", quote);
             order.data.put("quoteStatus", 1);
             order.data.put("totalPrice", price.doubleValue());
+            order.data.put("totalPayPrice", price.doubleValue());
             order.data.put("serviceFee", price.multiply(rate).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).doubleValue());
             StringBuilder code = new StringBuilder();
             for (int i = 0; i < book.rules().getIntValue("serviceCodeLength"); i++) code.append(RANDOM.nextInt(10));
@@ -96,6 +97,7 @@ public final class OrderApi {
             if (diff == null || order.data.getIntValue("differencePayStatus") == 1) throw new IllegalStateException("nothing to pay");
             order.data.put("differencePayStatus", 1);
             order.data.put("totalPrice", BigDecimal.valueOf(order.data.getDoubleValue("totalPrice")).add(new BigDecimal(diff)).doubleValue());
+            order.data.put("totalPayPrice", order.data.getDoubleValue("totalPrice"));
         }
     }
 

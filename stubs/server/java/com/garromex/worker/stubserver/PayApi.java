@@ -3,7 +3,7 @@
 //
 // A job's own endpoint makes a payable order with createOrder (an amount, a subject and what to do
 // once it is paid) and hands the app its id as payOrderId; the app then submits it with a channel
-// through PAY_ORDER. WeChat (wx_*) and Alipay (alipay_*) answer the parameters their SDK needs and
+// through PAY_ORDER. WeChat ("wx") and Alipay ("alipay") answer the parameters their SDK needs and
 // leave the order unpaid: only the channel's notice would pay it, and only test code gives that
 // (StubServer.markPaid with the order number, which is String.valueOf(id)). "wallet" pays at once
 // from the user's balance when it holds enough; "mock" (cash handed over in person) pays at once,
@@ -163,9 +163,9 @@ public final class PayApi {
         }
         BigDecimal price = payment.getBigDecimal("price");
         String content = "";
-        if (channel.startsWith("wx_")) {
+        if (channel.equals("wx")) {
             content = wxContent(req.store, payment);
-        } else if (channel.startsWith("alipay_")) {
+        } else if (channel.equals("alipay")) {
             content = alipayContent(payment);
         } else if (channel.equals("wallet")) {
             debit(req.store, user, price, payment.getString("subject"));

@@ -1,12 +1,22 @@
 // Stand-in for the app's REST server (UrlUtil.BASE): promotion and invites (QR_CODE, PROMOTION_INFO,
 // PROMOTION_RECORD). Each user gets a numeric promotion code on first asking, with the address of
-// its QR image; customers who sign up in the user app with that code (signUp, which only test code
+// its QR image, which this server draws (a QR code holding the promotion code, made with zxing) under
+// its own address; customers who sign up in the user app with that code (signUp, which only test code
 // calls, as the user app would) are the user's promotion records. Code length and the QR image
-// address come from mine.json.
+// path come from mine.json.
 package com.garromex.worker.stubserver;
 
 import com.alibaba.fastjson2.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -17,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import javax.imageio.ImageIO;
 
 public final class PromotionApi {
     private static final Map<Store, State> STATES = new WeakHashMap<>();
@@ -30,7 +42,8 @@ public final class PromotionApi {
     }
 
     static void register(StubServer server) {
-        server.route("GET", "/app-ru-api/fpb/recycle-user/qrcode", PromotionApi::qrCode);               // QR_CODE
+        server.route("GET", "/app-ru-api/fpb/recycle-user/qrcode", req -> qrCode(req, server.baseUrl())); // QR_CODE
+        server.context("/qrcode/", exchange -> qrImage(server.store(), exchange));
         server.route("GET", "/app-ru-api/fpb/invite-user-record/get-count", PromotionApi::info);       // PROMOTION_INFO
         server.route("GET", "/app-ru-api/fpb/invite-user-record/page", PromotionApi::records);         // PROMOTION_RECORD
     }
@@ -91,13 +104,41 @@ public final class PromotionApi {
 
     // ---- endpoints ----
 
-    /** {qrcode: the QR image address, promotionCode} of the signed-in user (QrCodeBean). */
-    private static Object qrCode(Req req) {
+    /** {qrcode: the QR image address, under this server's, promotionCode} of the signed-in user (QrCodeBean). */
+    private static Object qrCode(Req req, String base) {
         String code = codeOf(req.store, req.user());
         JSONObject data = new JSONObject();
-        data.put("qrcode", String.format(ProfileApi.mine().getJSONObject("promotion").getString("qrcodeUrl"), code));
+        data.put("qrcode", base + String.format(ProfileApi.mine().getJSONObject("promotion").getString("qrcodeUrl"), code));
         data.put("promotionCode", code);
         return data;
+    }
+
+    /** GET /qrcode/invite_CODE.png: the PNG of a QR code holding a promotion code handed out; 404 for any other. */
+    private static void qrImage(Store store, HttpExchange exchange) throws IOException {
+        String code = exchange.getRequestURI().getPath().replaceFirst("^/qrcode/invite_(\\d+)\\.png$", "$1");
+        byte[] png = null;
+        synchronized (store) {
+            if (state(store).userOfCode.containsKey(code)) {
+                try {
+                    BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 400, 400);
+                    BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+                    for (int y = 0; y < matrix.getHeight(); y++) {
+                        for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    ImageIO.write(image, "png", out);
+                    png = out.toByteArray();
+                } catch (WriterException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
+        System.out.println("[stub-server] GET " + exchange.getRequestURI().getPath() + " -> " + (png == null ? 404 : 200));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(png == null ? 404 : 200, png == null ? -1 : png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (png != null) out.write(png);
+        }
     }
 
     private static List<JSONObject> signUpsOf(Req req) {

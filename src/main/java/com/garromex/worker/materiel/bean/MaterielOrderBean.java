@@ -43,6 +43,7 @@ public class MaterielOrderBean {
         private String logisticsNo;//物流单号
         private long createTime;//下单时间
         private long receiveTime;//收货时间
+        private double payPrice;//实付金额
         private List<Item> items;
 
         public int getStatus() {
@@ -83,6 +84,14 @@ public class MaterielOrderBean {
 
         public void setReceiveTime(long receiveTime) {
             this.receiveTime = receiveTime;
+        }
+
+        public double getPayPrice() {
+            return payPrice;
+        }
+
+        public void setPayPrice(double payPrice) {
+            this.payPrice = payPrice;
         }
 
         public List<Item> getItems() {

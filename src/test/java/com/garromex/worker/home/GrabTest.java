@@ -148,6 +148,7 @@ public class GrabTest extends HomeTestBase {
         // 800 yuan is over the cap of a worker without deposit (500).
         OrderDetailActivity detail = detail(appliance);
         assertEquals("待接单", text(detail, R.id.tv_order_status));
+        assertTrue(text(detail, R.id.tv_address).matches("[^，]+，\\d{3}\\*{4}\\d{4}，[^，]+")); // phone masked until taken
         screenshot(detail, "job9-detail-waiting");
         tap(detail, R.id.tv_operate);
         assertEquals("未缴保证金仅可接金额≤¥500订单，请缴纳保证金", toast());

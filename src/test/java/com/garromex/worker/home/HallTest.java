@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -79,6 +80,12 @@ public class HallTest extends HomeTestBase {
         assertEquals("去报价", text(inRow(home, service, R.id.tv_operate)));
         assertEquals("下线", text(home, R.id.tv_status));
         assertEquals("剩余次数:3", text(home, R.id.tv_grab_count));
+        // The counts row sits above the list, not over its first order.
+        View counts = home.findViewById(R.id.ll_grab_count), first = row(home.findViewById(R.id.rv_order), 0);
+        int[] countsAt = new int[2], firstAt = new int[2];
+        counts.getLocationOnScreen(countsAt);
+        first.getLocationOnScreen(firstAt);
+        assertTrue("the first order lies under the counts", firstAt[1] >= countsAt[1] + counts.getHeight());
         screenshot(home, "job7-home");
 
         // My orders: nothing taken yet.

@@ -226,13 +226,13 @@ final class OrderBook {
         return order;
     }
 
-    /** The order as the user sees it: the customer's phone and house number only once it is theirs. */
+    /** The order as the user sees it: the customer's phone (masked before) and house number only once it is theirs. */
     JSONObject view(JSONObject user, Order order) {
         JSONObject v = order.data.clone();
         int me = user.getIntValue("recycleUserId");
         JSONObject address = order.data.getJSONObject("address").clone();
         if (order.worker != me) {
-            address.put("mobile", "");
+            address.put("mobile", address.getString("mobile").replaceAll("^(\\d{3})\\d+(\\d{4})$", "$1****$2"));
             address.put("houseNumber", null);
         }
         v.put("address", address);

@@ -41,10 +41,6 @@ public class ActivityGoodsOrderDetailBindingImpl extends ActivityGoodsOrderDetai
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
-    @NonNull
-    private final android.widget.TextView mboundView4;
-    @NonNull
-    private final android.widget.TextView mboundView5;
     // bit 0 (0x1L): order, bit 1 (0x2L): invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -72,10 +68,6 @@ public class ActivityGoodsOrderDetailBindingImpl extends ActivityGoodsOrderDetai
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,8 +131,6 @@ public class ActivityGoodsOrderDetailBindingImpl extends ActivityGoodsOrderDetai
         com.garromex.worker.mine.bean.GoodsOrderInfoBean.Data.OrderItem orderOrderItem = null;
         java.lang.String orderOrderItemSpuName = null;
         java.lang.String orderOrderItemPrice = null;
-        java.lang.String orderNo = null;
-        java.lang.String orderPayChannelName = null;
         java.lang.String orderOrderItemPriceJavaLangStringPrefix = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -150,10 +140,6 @@ public class ActivityGoodsOrderDetailBindingImpl extends ActivityGoodsOrderDetai
                     orderUser = order.getUser();
                     // read order.orderItem
                     orderOrderItem = order.getOrderItem();
-                    // read order.no
-                    orderNo = order.getNo();
-                    // read order.payChannelName
-                    orderPayChannelName = order.getPayChannelName();
                 }
 
                 if (orderUser != null) {
@@ -175,8 +161,6 @@ public class ActivityGoodsOrderDetailBindingImpl extends ActivityGoodsOrderDetai
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, orderUserNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, orderOrderItemSpuName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, orderOrderItemPriceJavaLangStringPrefix);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, orderNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, orderPayChannelName);
         }
     }
 }

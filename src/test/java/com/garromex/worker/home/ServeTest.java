@@ -145,9 +145,11 @@ public class ServeTest extends HomeTestBase {
         shown(home, NoVipDialog.class).dismiss();
         tapInRow(home, paper, R.id.ll_contact);
         tap(shown(home, ContactTypeDialog.class).requireView().findViewById(R.id.tv_chat));
-        Intent chat = shadowOf(home).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("1_" + order(paper).getIntValue("userId"), chat.getStringExtra("userId"));
+        ActivityController<ChatActivity> chat = open(home, ChatActivity.class);
+        assertEquals("1_" + order(paper).getIntValue("userId"), chat.get().getIntent().getStringExtra("userId"));
+        assertEquals(order(paper).getJSONObject("address").getString("name"), text(chat.get(), R.id.tv_name));
+        chat.pause().stop().destroy();
+        comeBack(homeController);
 
         // Navigation by an installed map app.
         PackageInfo amap = new PackageInfo();
@@ -181,6 +183,7 @@ public class ServeTest extends HomeTestBase {
         assertEquals(2, goods.getAdapter().getItemCount());
         assertEquals(34.0, order(paper).getDoubleValue("totalPrice"), 0.001);   // 20kg x 1.20 + 10kg x 1.00
         assertEquals(37.4, order(paper).getDoubleValue("totalPayPrice"), 0.001); // + the 10% fee
+        assertEquals(0, order(paper).getIntValue("checkedStatus")); // the totals alone check nothing: back leaves it unchecked
 
         // A coupon pays the fee.
         tap(pay, R.id.tv_coupon);
@@ -196,15 +199,21 @@ public class ServeTest extends HomeTestBase {
         assertEquals(0, order(paper).getIntValue("payStatus"));
         comeBack(homeController);
         assertEquals("已核单", text(inRow(home, paper, R.id.tv_operate)));
-        tapInRow(home, paper, R.id.ll_again);
+        // 重新核单 on the detail page keeps the unpaid pay order, which then takes the new total.
+        int payOrderId = order(paper).getIntValue("payOrderId");
+        tapInRow(home, paper, R.id.ll_parent);
+        OrderDetailActivity detail = follow(home, OrderDetailActivity.class);
+        tap(detail, R.id.ll_again);
         assertEquals(0, order(paper).getIntValue("checkedStatus"));
-        assertEquals(0, order(paper).getIntValue("payOrderId"));
-        ConfirmOrderActivity again = follow(home, ConfirmOrderActivity.class);
+        assertEquals(payOrderId, order(paper).getIntValue("payOrderId"));
+        ConfirmOrderActivity again = follow(detail, ConfirmOrderActivity.class);
         tap(inDialog(again, R.id.tv_clear, R.id.tv_confirm));
         PayRecyclerOrderActivity cash = follow(again, PayRecyclerOrderActivity.class);
         payWith(cash, "mock");
         assertEquals("支付成功", toast());
         assertTrue(cash.isFinishing());
+        assertEquals(payOrderId, lastPayment().getIntValue("id"));
+        assertEquals("37.40", lastPayment().getBigDecimal("price").toPlainString()); // no coupon this time
         JSONObject done = order(paper);
         assertEquals(4, done.getIntValue("orderStatus"));
         assertEquals("mock", done.getString("payChannelCode"));

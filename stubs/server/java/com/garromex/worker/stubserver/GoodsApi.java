@@ -5,7 +5,9 @@
 // In progress (status 3), the worker weighs the goods and settles: each goods at the worker's own
 // price when set, else the platform's; the platform's service fee is a rate of the goods' total (the
 // VIP rate for a VIP), less a coupon of the worker's. The worker pays the total through a payable
-// order of PayApi, cash in hand ("mock") allowed; once it is paid the order is done.
+// order of PayApi, cash in hand ("mock") allowed; once it is paid the order is done. The order is
+// checked (checkedStatus 1) once that pay order is made; checking again keeps the unpaid pay order,
+// and every settlement sets its amount (the coupon is the one of the last settlement when it is paid).
 package com.garromex.worker.stubserver;
 
 import com.alibaba.fastjson2.JSONArray;
@@ -129,7 +131,7 @@ final class GoodsApi {
         return result;
     }
 
-    /** The user's settlement of their recycle order in progress; it is marked checked. */
+    /** The user's settlement of their recycle order in progress; an unpaid pay order of it takes the new total. */
     private static JSONObject settlement(Req req, JSONObject user, OrderBook book, OrderBook.Order order) {
         if (order.data.getIntValue("type") != OrderBook.RECYCLE || order.data.getIntValue("publishType") != OrderBook.NORMAL) {
             throw new ApiException(1021000053, "该订单无需核单");
@@ -170,7 +172,8 @@ final class GoodsApi {
             couponPrice = new BigDecimal(coupon.getString("discountPrice")).min(fee);
         }
         BigDecimal pay = total.add(fee).subtract(couponPrice);
-        order.data.put("checkedStatus", 1);
+        JSONObject payment = unpaid(req.store, order);
+        if (payment != null) payment.put("price", PayApi.yuan(pay));
         order.data.put("goodsList", rows);
         order.data.put("totalPrice", total.doubleValue());
         order.data.put("serviceFee", fee.doubleValue());
@@ -206,45 +209,39 @@ final class GoodsApi {
     }
 
     /**
-     * Body as CHECK_ORDER: settles again and makes the order to pay the total (replacing an unpaid
-     * one); data {id: orderId, payOrderId} (CreatePayOrderBean). Paid, the order is done.
+     * Body as CHECK_ORDER: settles again and makes the order to pay the total (reusing an unpaid
+     * one), which checks it; data {id: orderId, payOrderId} (CreatePayOrderBean). Paid, the order is done.
      */
     private static Object createPay(Req req) {
         JSONObject user = req.user();
         OrderBook book = OrderBook.of(req.store);
         OrderBook.Order order = book.mine(user, req.requireInt("orderId"));
         settlement(req, user, book, order);
-        closePayment(req.store, order);
         OrderBook.Worker w = book.worker(user);
-        int couponId = order.couponId;
-        int payOrderId = PayApi.createOrder(req.store, user.getLongValue("userId"),
+        int payOrderId = unpaid(req.store, order) != null ? order.data.getIntValue("payOrderId")
+                : PayApi.createOrder(req.store, user.getLongValue("userId"),
                 BigDecimal.valueOf(order.data.getDoubleValue("totalPayPrice")), "回收订单" + order.data.getString("orderNo"), true,
                 payment -> {
                     order.data.put("payStatus", 1);
                     order.data.put("payChannelCode", payment.getString("channelCode"));
-                    w.coupons.removeIf(c -> c.getIntValue("id") == couponId);
+                    w.coupons.removeIf(c -> c.getIntValue("id") == order.couponId);
                     book.complete(order);
                 });
         order.data.put("payOrderId", payOrderId);
+        order.data.put("checkedStatus", 1);
         JSONObject data = new JSONObject();
         data.put("id", order.id());
         data.put("payOrderId", payOrderId);
         return data;
     }
 
-    /** Drops the unpaid payment of the order, if any, so it can no longer be paid. */
-    private static void closePayment(Store store, OrderBook.Order order) {
-        int old = order.data.getIntValue("payOrderId");
-        if (old == 0) return;
-        JSONObject payment = PayApi.payment(store, old);
-        if (payment != null && payment.getIntValue("status") != PayApi.PAID) {
-            store.payments.remove(String.valueOf(old));
-            store.onPaid.remove(String.valueOf(old));
-        }
-        order.data.put("payOrderId", 0);
+    /** The unpaid payment of the order, or null. */
+    private static JSONObject unpaid(Store store, OrderBook.Order order) {
+        JSONObject payment = PayApi.payment(store, order.data.getIntValue("payOrderId"));
+        return payment != null && payment.getIntValue("status") != PayApi.PAID ? payment : null;
     }
 
-    /** Path orderId: undoes the unpaid check of the user's recycle order, to check it again. */
+    /** Path orderId: undoes the unpaid check of the user's recycle order, to check it again (its pay order stays). */
     private static Object rollback(Req req) {
         JSONObject user = req.user();
         OrderBook.Order order = OrderBook.of(req.store).mine(user, OrderApi.pathId(req));
@@ -252,7 +249,6 @@ final class GoodsApi {
             throw new ApiException(1021000057, "订单尚未核单");
         }
         if (order.data.getIntValue("payStatus") == 1) throw new ApiException(1021000054, "订单已支付");
-        closePayment(req.store, order);
         order.data.put("checkedStatus", 0);
         return true;
     }

@@ -81,7 +81,6 @@ final class OrderBook {
         int freeAccept;
         int adDay = -1;
         int adCount;
-        int receiveDay = -1;
         int points;
         final List<JSONObject> pointRecords = new ArrayList<>();
         final List<JSONObject> coupons = new ArrayList<>();
@@ -271,15 +270,14 @@ final class OrderBook {
         return result;
     }
 
-    /** The user takes the order: it is theirs now, and counts for today. */
+    /** The user takes the order: it is theirs now, and counts for today (the user record keeps the day as receiveDay). */
     void take(JSONObject user, Order order) {
         order.worker = user.getIntValue("recycleUserId");
         order.acceptTime = System.currentTimeMillis();
         order.data.put("orderStatus", ACCEPTED);
-        Worker w = worker(user);
         int today = day(System.currentTimeMillis());
-        if (w.receiveDay != today) {
-            w.receiveDay = today;
+        if (user.getIntValue("receiveDay") != today) {
+            user.put("receiveDay", today);
             user.put("todayReceiveCount", 0);
         }
         user.put("todayReceiveCount", user.getIntValue("todayReceiveCount") + 1);

@@ -3,7 +3,8 @@
 // number (MODIFY_PHONE) and cancelling the account (CANCEL_ACCOUNT).
 //
 // The profile is the user record that USERINFO answers (profile() adds the fields the app shows:
-// intro, the work address as "address" and the main categories as "categoryNames"). A new avatar
+// intro, the work address as "address", the main categories as "categoryNames" and todayReceiveCount
+// 0 when the orders it counts were taken on another day). A new avatar
 // waits for the platform's review; until reviewAvatar (only test code calls it, as the platform's
 // staff would) passes it, USERINFO keeps the old one and AVATAR_STATUS says 1 (under review).
 // Limits come from mine.json.
@@ -73,6 +74,7 @@ public final class ProfileApi {
             names.append(category.getString("title"));
         }
         data.put("categoryNames", names.toString());
+        if (user.getIntValue("receiveDay") != OrderBook.day(System.currentTimeMillis())) data.put("todayReceiveCount", 0);
         return data;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's REST server (UrlUtil.BASE): the endpoints of the chat jobs (CHAT_INFO, SERVICE_ID,
 // DEPOT_CATEGORY). A chat peer is named by its IM user id "<userType>_<id>" (1 customer, 4 depot, and the
-// customer-service accounts' type); CHAT_INFO answers its profile for ChatActivity's header and, for a depot, the
-// phone, VIP and position of the depot block. SERVICE_ID gives the signed-in user the customer-service account
+// customer-service accounts' type); CHAT_INFO answers its profile for ChatActivity's header (and keeps it in the IM
+// stand-in, where the conversation list reads it) and, for a depot, the phone, VIP and position of the depot block. SERVICE_ID gives the signed-in user the customer-service account
 // that serves them: on first ask the account serving the fewest users, kept from then on; as the platform does, it
 // keeps that account's nickname and avatar in the IM service (the IM stand-in). DEPOT_CATEGORY lists a
 // depot's recycling categories. Peers and accounts come from chat.json, the categories from the seed's categories.
@@ -85,6 +85,7 @@ public final class ChatApi {
         JSONObject data = new JSONObject();
         data.put("nickname", type == DEPOT ? peer.getString("binName") : peer.getString("nickname"));
         data.put("avatar", type == DEPOT ? peer.getString("logo") : peer.getString("avatar"));
+        V2TIMStandInServer.setUserProfile(type + "_" + id, data.getString("nickname"), data.getString("avatar"));
         long minutes = peer.getLongValue("lastOnlineMinutes");
         data.put("imOnlineStatus", minutes == 0 ? 1 : 0);
         data.put("imOnlineLast", System.currentTimeMillis() - minutes * 60_000);

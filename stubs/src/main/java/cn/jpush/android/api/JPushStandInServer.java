@@ -1,13 +1,14 @@
 // Stand-in for JPush (test hook, not part of the real SDK): the push service's side. A test pushes a notification or
 // a custom message to this device, to everyone (alias null) or to an alias; it arrives only when the device is
 // registered and, for an alias, has that alias set. A notification is shown in the status bar (cleared again by
-// JPushInterface.clearAllNotifications) and handed to the app's JPushMessageService.onNotifyMessageArrived; a custom
-// message goes to onMessage. Both calls are made on the main thread.
+// JPushInterface.clearAllNotifications; a tap opens the app's start screen) and handed to the app's
+// JPushMessageService.onNotifyMessageArrived; a custom message goes to onMessage. Both calls are made on the main thread.
 package cn.jpush.android.api;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 
@@ -80,6 +81,8 @@ public final class JPushStandInServer {
                 .setContentTitle(message.notificationTitle)
                 .setContentText(message.notificationContent)
                 .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, message.notificationId,
+                        context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE))
                 .build();
         manager.notify(JPushInterface.NOTIFICATION_TAG, message.notificationId, notification);
         JPushInterface.rememberNotification(context, message.notificationId);

@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMVideoElem: a video message (video file, its snapshot, duration). The upload
-// stores both files in the IM stand-in's media store; getVideoUrl/getSnapshotUrl answer their URLs on the main thread.
+// stores both files in the IM stand-in's media store; getVideoUrl/getSnapshotUrl answer their URLs on the main thread
+// (at once when asked there).
 // The local paths are only known to the sender.
 package com.tencent.imsdk.v2;
 
@@ -43,6 +44,8 @@ public class V2TIMVideoElem {
     private static void answerUrl(String url, V2TIMValueCallback<String> callback) {
         if (url == null || url.isEmpty()) {
             IMStore.fail(callback, IMStore.ERR_INVALID_PARAMETERS, "the file has not been uploaded");
+        } else if (callback != null && android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            callback.onSuccess(url); // known URL: answered at once, as the adapters read it right after asking
         } else {
             IMStore.succeed(callback, url);
         }

@@ -92,6 +92,8 @@ public class OnboardingTest extends SignInTestBase {
         }
         returnResult(home, set);
         assertEquals("您还未开启定位", h.tvTitle.getText().toString());
+        layout(h.llTip);
+        assertTrue("立即开启 has no room", h.tvOperate.getHeight() > 0);
         screenshot(home, "job6-home");
     }
 }

@@ -225,6 +225,8 @@ public class GrabTest extends HomeTestBase {
         tap(again, R.id.ib_back);
         returnResult(home, again);
         assertEquals("10", text(buy.requireView().findViewById(R.id.tv_point)));
+        comeBack(homeController);
+        assertEquals("10", text(home, R.id.tv_point)); // Home shows the server's balance
 
         tap(buy.requireView().findViewById(R.id.tv_buy));
         assertEquals("购买成功", toast());

@@ -258,9 +258,12 @@ public class MallTest extends MaterielTestBase {
         tap(menu.findViewById(R.id.tv_cancel));
         assertEquals("只有待付款的订单可以取消", toast());
         assertEquals(MallApi.UNSHIPPED, order(placed).getIntValue("status"));
-        comeBack(detailScreen);
-        assertEquals("待发货", text(detail, R.id.tv_status));
-        assertEquals(View.GONE, detail.findViewById(R.id.tv_operate).getVisibility());
+        comeBack(detailScreen); // the WeChat return was handled once: no second success refresh
+        assertEquals("待付款", text(detail, R.id.tv_status));
+        tap(row(list.findViewById(R.id.rv_order), 0).findViewById(R.id.ll_parent));
+        MaterielOrderActivity reopened = open(list, MaterielOrderActivity.class).get();
+        assertEquals("待发货", text(reopened, R.id.tv_status));
+        assertEquals(View.GONE, reopened.findViewById(R.id.tv_operate).getVisibility());
     }
 
     /** An order the user placed and paid from the wallet earlier; returns {id, payOrderId}. */

@@ -109,6 +109,7 @@ public class TrainingTest extends ScreenTest {
         layout(study.findViewById(R.id.video_view));
         TextView complete = study.findViewById(R.id.tv_complete);
         assertEquals(color(R.color.c_BEBFBA), complete.getCurrentTextColor());
+        assertFalse("完成 before the video ends", complete.isClickable());
         TextureView display = textureOf(study.findViewById(R.id.video_view));
         display.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 600);
         // The player runs on its own thread: the clock moves on a second at a time while it plays.

@@ -461,6 +461,7 @@ public class HomeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         getMyWallet();
+        getMyPoint();
         getOrderCount();
 
         // isWxPay is set only when the WeChat app was launched. Coming back to this screen is
@@ -2558,6 +2559,7 @@ public class HomeActivity extends BaseActivity {
         // Removes the IM listener added in initListener; initListener reuses the same listener
         // object, so this removes it.
         V2TIMManager.getConversationManager().removeConversationListener(listener);
+        EventBus.getDefault().unregister(this);
         destroyAd(0);
         super.onDestroy();
         // Pending relocations are dropped here, so the 15-minute chain stops with the activity.

@@ -49,6 +49,7 @@ public class TrainingStudyActivity extends BaseActivity {
     protected void initEvent() {
         binding.ibBack.setOnClickListener(view -> finish());
         binding.tvComplete.setOnClickListener(view -> finish());
+        binding.tvComplete.setClickable(false);
     }
 
     private void getTrainingInfo() {

@@ -85,6 +85,7 @@ public class TrainingFragment extends BaseFragment {
         binding.tvStart.setOnClickListener(view -> {
             listener.onClick();
         });
+        binding.tvStart.setClickable(false);
     }
 
     private void getTrainingInfo() {

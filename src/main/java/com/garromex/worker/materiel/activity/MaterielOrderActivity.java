@@ -101,9 +101,7 @@ public class MaterielOrderActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
-        // The header back button finishes without setting a result, unlike the back handler
-        // registered in initView.
-        binding.ibBack.setOnClickListener(v -> finish());
+        binding.ibBack.setOnClickListener(v -> exit());
         binding.tvCopy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // Copies the logistics number from the latest detail fetch. It is null until a fetch
@@ -332,9 +330,9 @@ public class MaterielOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // isWxPay stays true once a WeChat payment is launched. Every later return to this screen
-        // runs the success refresh, which re-reads the order from the server.
+        // Returning from WeChat Pay is handled once: the success refresh re-reads the order.
         if (isWxPay) {
+            isWxPay = false;
             setPaySuccess();
         }
     }

@@ -72,10 +72,9 @@ public class GroupCenterActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
-                        // More than 12 members shows indices 0 to 10, 11 items; e.g. 20 members
-                        // show 11. Exactly 12 shows all 12.
+                        // At most 12 members (three rows of four) are shown.
                         if (v2TIMGroupMemberInfoResult.getMemberInfoList().size() > 12) {
-                            memberAdapter.setList(v2TIMGroupMemberInfoResult.getMemberInfoList().subList(0, 11));
+                            memberAdapter.setList(v2TIMGroupMemberInfoResult.getMemberInfoList().subList(0, 12));
                         } else {
                             memberAdapter.setList(v2TIMGroupMemberInfoResult.getMemberInfoList());
                         }

@@ -139,7 +139,7 @@ public class GroupChatActivity extends BaseTouchActivity {
                 public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
                     //解散群组
                     //如果当前群聊被解散，变为只读
-                    setDismiss();
+                    if (groupId.equals(groupID)) setDismiss();
                 }
 
                 @Override

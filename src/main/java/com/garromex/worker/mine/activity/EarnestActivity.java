@@ -409,6 +409,7 @@ public class EarnestActivity extends BaseActivity {
                             failCount++;
                             new Handler().postDelayed(() -> getUserInfo(2), 1000);
                         }else {
+                            isWxPay = false;
                             WaitDialog.dismiss();
                             ArmsUtil.makeText(EarnestActivity.this, "缴纳成功");
                             // Coming from a caller that passed from=1, the flow continues to

@@ -257,7 +257,7 @@ public class EditGoodsActivity extends BaseActivity {
     }
 
     private void checkParams() {
-        if (imgAdapter.getData().isEmpty()) {
+        if (imgAdapter.getData().isEmpty() || TextUtils.isEmpty(imgAdapter.getData().get(0))) {
             ArmsUtil.makeText(this, "最少需要上传一张照片哦");
             return;
         }
@@ -305,7 +305,10 @@ public class EditGoodsActivity extends BaseActivity {
         // The wait dialog stays open across all uploads and is closed by the first failure or by
         // the publish response.
         WaitDialog.show("");
-        List<String> allPic = imgAdapter.getData();
+        List<String> allPic = new ArrayList<>(imgAdapter.getData());
+        count = 0;
+        picStr.clear();
+        cover = null;
         // 只移除末尾的空白添加位，已满时没有该位
         if (!allPic.isEmpty() && TextUtils.isEmpty(allPic.get(allPic.size() - 1))) {
             allPic.remove(allPic.size() - 1);
@@ -542,7 +545,7 @@ public class EditGoodsActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(knifePrice)) {
                             binding.tvDiscount.setText("￥" + knifePrice);
                         } else {
-                            ArmsUtil.makeText(EditGoodsActivity.this, "请输入商品价格");
+                            ArmsUtil.makeText(EditGoodsActivity.this, "请输入最多可刀金额");
                             return;
                         }
                     } else {

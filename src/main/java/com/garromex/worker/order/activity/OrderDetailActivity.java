@@ -1106,7 +1106,6 @@ public class OrderDetailActivity extends BaseActivity {
             binding.llNormal.setVisibility(View.GONE);
             binding.llPoint.setVisibility(View.VISIBLE);
             binding.tvTip.setText("请联系客户并上门服务");
-            // checkOrderStatus runs afterwards and replaces this slider text for status 2 and 3.
             binding.stSlide.setText("已完成服务");
             //确认时间显示，增加金额隐藏
             binding.tvConfirmTime.setVisibility(View.VISIBLE);
@@ -1139,7 +1138,12 @@ public class OrderDetailActivity extends BaseActivity {
             binding.stSlide.setVisibility(View.VISIBLE);
             binding.tvOperate.setVisibility(View.GONE);
             binding.viewLine.setVisibility(View.VISIBLE);
-            if (orderDetailBean.getType() == 1) {
+            if (orderDetailBean.getPublishType() != 1) {
+                //商机单
+                binding.stSlide.setText("已完成服务");
+                binding.tvConfirmTime.setVisibility(View.VISIBLE);
+                binding.tvAddPrice.setVisibility(View.GONE);
+            } else if (orderDetailBean.getType() == 1) {
                 //回收单
                 binding.stSlide.setText("我已上门");
                 binding.tvConfirmTime.setVisibility(View.VISIBLE);

@@ -1,10 +1,10 @@
 // Stand-in for the app's REST server (UrlUtil.BASE): the endpoints of the chat jobs (CHAT_INFO, SERVICE_ID,
 // DEPOT_CATEGORY). A chat peer is named by its IM user id "<userType>_<id>" (1 customer, 4 depot, and the
 // customer-service accounts' type); CHAT_INFO answers its profile for ChatActivity's header (and keeps it in the IM
-// stand-in, where the conversation list reads it) and, for a depot, the phone, VIP and position of the depot block. SERVICE_ID gives the signed-in user the customer-service account
-// that serves them: on first ask the account serving the fewest users, kept from then on; as the platform does, it
-// keeps that account's nickname and avatar in the IM service (the IM stand-in). DEPOT_CATEGORY lists a
-// depot's recycling categories. Peers and accounts come from chat.json, the categories from the seed's categories.
+// stand-in, where the conversation list reads it) and, for a depot, the phone, VIP and position of the depot block.
+// SERVICE_ID gives the signed-in user the customer-service account that serves them: on first ask the account serving
+// the fewest users, kept from then on. DEPOT_CATEGORY lists a depot's recycling categories. Peers and accounts come
+// from chat.json, the categories from the seed's categories.
 package com.garromex.worker.stubserver;
 
 import com.alibaba.fastjson2.JSONArray;
@@ -117,8 +117,6 @@ public final class ChatApi {
             }
             serviceOf.put(userId, accountId);
         }
-        JSONObject account = find("serviceAccounts", "id", accountId);
-        V2TIMStandInServer.setUserProfile(serviceImUserId(accountId), account.getString("nickname"), account.getString("avatar"));
         JSONObject data = new JSONObject();
         data.put("imUserId", serviceImUserId(accountId));
         return data;

@@ -1,9 +1,11 @@
 package com.garromex.worker.materiel.bean;
 
+import com.garromex.worker.materiel.bean.MaterielOrderBean.Data.Item;
+
 import java.util.List;
 
 /**
- * Response of one page of material orders.
+ * Response of one page of material orders; each goods line is that of MaterielOrderBean.
  */
 public class GoodsOrderBean {
     private int code;
@@ -105,57 +107,6 @@ public class GoodsOrderBean {
 
             public void setItems(List<Item> items) {
                 this.items = items;
-            }
-
-            /**
-             * One goods line of an order.
-             */
-            public static class Item {
-                private String spuName;
-                private String picUrl;
-                private List<String> properties;//规格值，如 [红, L]
-                private double price;
-                private int count;
-
-                public String getSpuName() {
-                    return spuName;
-                }
-
-                public void setSpuName(String spuName) {
-                    this.spuName = spuName;
-                }
-
-                public String getPicUrl() {
-                    return picUrl;
-                }
-
-                public void setPicUrl(String picUrl) {
-                    this.picUrl = picUrl;
-                }
-
-                public List<String> getProperties() {
-                    return properties;
-                }
-
-                public void setProperties(List<String> properties) {
-                    this.properties = properties;
-                }
-
-                public double getPrice() {
-                    return price;
-                }
-
-                public void setPrice(double price) {
-                    this.price = price;
-                }
-
-                public int getCount() {
-                    return count;
-                }
-
-                public void setCount(int count) {
-                    this.count = count;
-                }
             }
         }
     }

@@ -1,9 +1,12 @@
 package com.garromex.worker.mine.bean;
 
+import com.garromex.worker.mine.bean.GoodsOrderInfoBean.Data.OrderItem;
+import com.garromex.worker.mine.bean.GoodsOrderInfoBean.Data.User;
+
 import java.util.List;
 
 /**
- * Response of one page of the shop's orders.
+ * Response of one page of the shop's orders; the buyer and the goods line are those of GoodsOrderInfoBean.
  */
 public class MyOrderBean {
     private int code;
@@ -102,90 +105,6 @@ public class MyOrderBean {
 
             public void setOrderItem(OrderItem orderItem) {
                 this.orderItem = orderItem;
-            }
-
-            /**
-             * The buyer.
-             */
-            public static class User {
-                private int id;
-                private String nickname;
-                private String avatar;
-
-                public int getId() {
-                    return id;
-                }
-
-                public void setId(int id) {
-                    this.id = id;
-                }
-
-                public String getNickname() {
-                    return nickname;
-                }
-
-                public void setNickname(String nickname) {
-                    this.nickname = nickname;
-                }
-
-                public String getAvatar() {
-                    return avatar;
-                }
-
-                public void setAvatar(String avatar) {
-                    this.avatar = avatar;
-                }
-            }
-
-            /**
-             * The goods line; afterSaleStatus 0 none, 10 待退款, 20 已退款, other 已拒绝退款.
-             */
-            public static class OrderItem {
-                private String spuName;
-                private String picUrl;
-                private String price;
-                private int afterSaleId;
-                private int afterSaleStatus;
-
-                public String getSpuName() {
-                    return spuName;
-                }
-
-                public void setSpuName(String spuName) {
-                    this.spuName = spuName;
-                }
-
-                public String getPicUrl() {
-                    return picUrl;
-                }
-
-                public void setPicUrl(String picUrl) {
-                    this.picUrl = picUrl;
-                }
-
-                public String getPrice() {
-                    return price;
-                }
-
-                public void setPrice(String price) {
-                    this.price = price;
-                }
-
-                public int getAfterSaleId() {
-                    return afterSaleId;
-                }
-
-                public void setAfterSaleId(int afterSaleId) {
-                    this.afterSaleId = afterSaleId;
-                }
-
-                public int getAfterSaleStatus() {
-                    return afterSaleStatus;
-                }
-
-                public void setAfterSaleStatus(int afterSaleStatus) {
-                    this.afterSaleStatus = afterSaleStatus;
-                }
             }
         }
     }

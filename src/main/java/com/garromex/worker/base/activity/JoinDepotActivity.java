@@ -178,6 +178,7 @@ public class JoinDepotActivity extends BaseActivity {
             @Override
             public void onFailure(Object data) {
                 L.d(TAG, "申请加入仓库失败" + data.toString());
+                WaitDialog.dismiss();
                 ArmsUtil.makeText(JoinDepotActivity.this, "申请加入仓库失败，请重试");
             }
         }));

@@ -71,7 +71,7 @@ public class UpdateDialog  extends BaseDialogFragment {
 
     @Override
     protected boolean canCancel() {
-        return true;
+        return force != 1;
     }
 
 }

@@ -1,7 +1,9 @@
 package com.garromex.worker.home.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -75,21 +77,51 @@ public class AuthVerifyActivity extends BaseActivity {
     private ArrayList<Fragment> getFragments() {
         ArrayList<Fragment> mFragments = new ArrayList<>();
         UploadCardFragment uploadCardFragment = new UploadCardFragment();
-        // The callback delivers both card image URLs. Progress 100 and the finish icon mark step 1
-        // as done.
-        uploadCardFragment.setOnNextClickListener((frontUrl, backUrl) -> {
-            this.frontUrl = frontUrl;
-            this.backUrl = backUrl;
-            binding.vpVerify.setCurrentItem(1);
-            binding.ivStep1.setImageResource(R.drawable.icon_finish);
-            binding.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.c_111111));
-            binding.pbStep.setProgress(100);
-        });
+        attachListeners(uploadCardFragment);
         SubmitNameFragment submitNameFragment = new SubmitNameFragment();
-        submitNameFragment.setOnSubmitClickListener(this::submitVerify);
+        attachListeners(submitNameFragment);
         mFragments.add(uploadCardFragment);
         mFragments.add(submitNameFragment);
         return mFragments;
+    }
+
+    @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // Fragments restored by the fragment manager are not built by getFragments().
+        attachListeners(fragment);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A restored submit page still needs the step-1 URLs.
+        outState.putString("frontUrl", frontUrl);
+        outState.putString("backUrl", backUrl);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        frontUrl = savedInstanceState.getString("frontUrl");
+        backUrl = savedInstanceState.getString("backUrl");
+    }
+
+    private void attachListeners(Fragment fragment) {
+        if (fragment instanceof UploadCardFragment) {
+            // The callback delivers both card image URLs. Progress 100 and the finish icon mark
+            // step 1 as done.
+            ((UploadCardFragment) fragment).setOnNextClickListener((frontUrl, backUrl) -> {
+                this.frontUrl = frontUrl;
+                this.backUrl = backUrl;
+                binding.vpVerify.setCurrentItem(1);
+                binding.ivStep1.setImageResource(R.drawable.icon_finish);
+                binding.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.c_111111));
+                binding.pbStep.setProgress(100);
+            });
+        } else if (fragment instanceof SubmitNameFragment) {
+            ((SubmitNameFragment) fragment).setOnSubmitClickListener(this::submitVerify);
+        }
     }
 
     private void submitVerify(String name, String id) {

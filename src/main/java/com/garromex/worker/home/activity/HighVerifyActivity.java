@@ -283,6 +283,7 @@ public class HighVerifyActivity extends BaseActivity
         // All channels converge here. Success is decided only by the certification state returned
         // by the server, not by the client-side payment result.
         WaitDialog.show("验证支付结果...");
+        failCount = 0;
         getUserInfo(2);
     }
     /**

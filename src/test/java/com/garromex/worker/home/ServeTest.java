@@ -52,6 +52,8 @@ public class ServeTest extends HomeTestBase {
         price.setText("10");
         tap(dialogView(home, R.id.tv_submit));
         assertEquals("报价金额不能低于20元，请重新输入", toast());
+        price.setText(".");
+        assertEquals("预估平台服务费 ¥0", text(dialogView(home, R.id.tv_fee)));
         price.setText("120");
         assertEquals("预估平台服务费 ¥12.000", text(dialogView(home, R.id.tv_fee)));
         screenshot(home, "job11-quote");

@@ -1672,12 +1672,16 @@ public class HomeActivity extends BaseActivity {
                         if (TextUtils.isEmpty(s)) {
                             tvFee.setText("预估平台服务费 ¥0");
                         } else {
-                            BigDecimal bigPrice = new BigDecimal(s.toString());
-                            BigDecimal bigFeeRate = new BigDecimal(feeRate);
-                            // Fee = price × rate ÷ 100, rounded half-up to 3 decimals; feeRate is
-                            // read as a percentage. Example: price 88.8 and rate 6 give 5.328.
-                            BigDecimal result = bigPrice.multiply(bigFeeRate).divide(new BigDecimal("100"), 3, RoundingMode.HALF_UP);
-                            tvFee.setText("预估平台服务费 ¥" + result);
+                            try {
+                                BigDecimal bigPrice = new BigDecimal(s.toString());
+                                BigDecimal bigFeeRate = new BigDecimal(feeRate);
+                                // Fee = price × rate ÷ 100, rounded half-up to 3 decimals; feeRate is
+                                // read as a percentage. Example: price 88.8 and rate 6 give 5.328.
+                                BigDecimal result = bigPrice.multiply(bigFeeRate).divide(new BigDecimal("100"), 3, RoundingMode.HALF_UP);
+                                tvFee.setText("预估平台服务费 ¥" + result);
+                            } catch (NumberFormatException | NullPointerException e) {
+                                tvFee.setText("预估平台服务费 ¥0");
+                            }
                         }
                     }
                 });
@@ -1695,7 +1699,7 @@ public class HomeActivity extends BaseActivity {
                 tvSubmit.setOnClickListener(view -> {
                     String price = etPrice.getText().toString().trim();
 
-                    if (TextUtils.isEmpty(price)) {
+                    if (TextUtils.isEmpty(price) || ".".equals(price)) {
                         if (type == 1) ArmsUtil.makeText(HomeActivity.this, "请输入报价");
                         else ArmsUtil.makeText(HomeActivity.this, "请输入增加金额");
                     } else {
@@ -2483,14 +2487,14 @@ public class HomeActivity extends BaseActivity {
         if (locationManager == null) {
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         }
-        if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+        if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             if (ActivityCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ArmsUtil.makeText(this, "请开启手机位置服务");
                 return;
             }
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                // Only the network provider is requested; the one-shot listener makes the interval
+                // The network provider is preferred over GPS; the one-shot listener makes the interval
                 // irrelevant.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
                 L.d("定位开始");
@@ -2532,6 +2536,7 @@ public class HomeActivity extends BaseActivity {
             } else {
                 String distanceStr = ArmsUtil.getDistance(latitude, longitude, orderLat, orderLng);
                 reportDistance(distanceStr);
+                locationType = 0;
             }
 
             // Schedules the next one-shot fix 15 × 60 × 1000 = 900000 ms (15 minutes) later.

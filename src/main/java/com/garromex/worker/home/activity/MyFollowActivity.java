@@ -31,6 +31,7 @@ public class MyFollowActivity extends BaseActivity {
      * Pages are 1-based. Page 1 replaces the list; higher pages append.
      */
     private int page=1;
+    private boolean loading=false;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_follow;
@@ -58,8 +59,12 @@ public class MyFollowActivity extends BaseActivity {
     protected void initEvent() {
         binding.ibBack.setOnClickListener(view -> finish());
         binding.depotRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request, whatever its outcome, and the load-more
-            // indicator ends right away rather than when the response arrives.
+            // The page advances before the request and steps back if the request does not succeed;
+            // the load-more indicator ends right away rather than when the response arrives.
+            if (loading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             page=page+1;
             getMyFollow();
             refreshLayout.finishLoadMore();
@@ -71,25 +76,30 @@ public class MyFollowActivity extends BaseActivity {
      */
     private void getMyFollow() {
         RequestParams params = new RequestParams();
+        loading=true;
         params.put("pageNo", page);
         // 20 items per page.
         params.put("pageSize", 20);
         HttpClient.post(MRequest.get(UrlUtil.MY_FOLLOW, params), new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object data) {
+                loading=false;
                 L.d(TAG, "我的关注获取成功" + data.toString());
                 MyFollowBean bean = JSON.parseObject(data.toString(), MyFollowBean.class);
                 if (bean.getCode() == 0) {
                     // A non-zero code leaves the current list untouched.
                     if (page > 1) followAdapter.addData(bean.getData().getList());
                     else followAdapter.setList(bean.getData().getList());
-                }if (!followAdapter.hasEmptyView()){
+                } else if (page > 1) page=page-1;
+                if (!followAdapter.hasEmptyView()){
                     followAdapter.setEmptyView(R.layout.empty_depot);
                 }
             }
 
             @Override
             public void onFailure(Object data) {
+                loading=false;
+                if (page > 1) page=page-1;
                 L.d(TAG, "我的关注获取失败" + data.toString());
             }
         }));

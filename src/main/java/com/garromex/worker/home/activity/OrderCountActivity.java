@@ -28,6 +28,7 @@ public class OrderCountActivity extends BaseActivity {
     private OrderCountAdapter recordAdapter;
     private final String TAG = "OrderCountActivity";
     private int page = 1;
+    private int recordGeneration;
     private String selectTime;
 
     @Override
@@ -122,16 +123,23 @@ public class OrderCountActivity extends BaseActivity {
         recordParams.put("pageNo", page);
         recordParams.put("pageSize", 20);
         recordParams.put("createTime", selectTime);
+        if (page == 1) {
+            recordGeneration++;
+        }
+        final int requestPage = page;
+        final int requestGeneration = recordGeneration;
         HttpClient.get(MRequest.get(UrlUtil.MATCH_RECORD, recordParams), new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG, "派单记录获取成功" + o.toString());
+                if (requestGeneration != recordGeneration) {
+                    return;
+                }
                 SendOrderRecordBean orderRecordBean = JSON.parseObject(o.toString(), SendOrderRecordBean.class);
                 if (orderRecordBean.getCode() == 0) {
-                    // page is read when the response arrives, not when it was sent. A refresh that
-                    // lands during a load-more request can therefore make the older response
-                    // replace or append the wrong way.
-                    if (page > 1) {
+                    // The page captured when the request was sent decides whether to replace or
+                    // append; responses from before a later refresh or month change are ignored.
+                    if (requestPage > 1) {
                         recordAdapter.addData(orderRecordBean.getData().getList());
                     } else {
                         recordAdapter.setList(orderRecordBean.getData().getList());
@@ -146,6 +154,9 @@ public class OrderCountActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "派单记录获取失败" + o.toString());
+                if (requestGeneration == recordGeneration && page == requestPage && page > 1) {
+                    page--;
+                }
             }
         }, this));
     }

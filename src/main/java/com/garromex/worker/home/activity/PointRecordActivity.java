@@ -91,6 +91,7 @@ public class PointRecordActivity extends BaseActivity {
 
     private void getRecord() {
         RequestParams recordParams = new RequestParams();
+        final int requestPage = page;
         recordParams.put("pageNo", page);
         recordParams.put("pageSize", 20);
         recordParams.put("createTime", selectTime);
@@ -98,15 +99,20 @@ public class PointRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG,"获取商机点数记录成功"+o.toString());
+                if (requestPage > page) {
+                    return;
+                }
                 PointRecordBean pointRecordBean = JSON.parseObject(o.toString(), PointRecordBean.class);
                 if(pointRecordBean.getCode()==0){
-                    // page is read when the response arrives. Above 1 the page is appended;
+                    // The page sent with the request decides: above 1 the page is appended;
                     // otherwise it replaces the list.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         recordAdapter.addData(pointRecordBean.getData().getList());
                     } else {
                         recordAdapter.setList(pointRecordBean.getData().getList());
                     }
+                } else if (requestPage > 1 && requestPage == page) {
+                    page--;
                 }
                 // Sets the empty view on every callback that reaches here, including responses
                 // whose code is not 0.
@@ -116,6 +122,9 @@ public class PointRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG,"获取商机点数记录失败"+o.toString());
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
             }
         }));
     }

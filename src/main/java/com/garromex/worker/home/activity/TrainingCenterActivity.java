@@ -165,12 +165,17 @@ public class TrainingCenterActivity extends BaseActivity {
                     } else {
                         courseAdapter.setList(bean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "培训课程列表获取失败" + o.toString());
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }

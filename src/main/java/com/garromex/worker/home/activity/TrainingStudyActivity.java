@@ -71,7 +71,9 @@ public class TrainingStudyActivity extends BaseActivity {
                         binding.viewBlank.setVisibility(View.GONE);
                         binding.tvTip.setVisibility(View.GONE);
                         WebViewUtil.LoadWebView(binding.wbContent, trainingBean.getContent());
-                        countDownTimer.start();
+                        if (countDownTimer != null) {
+                            countDownTimer.start();
+                        }
                     } else {
                         binding.wbContent.setVisibility(View.GONE);
                         binding.videoView.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class DeliverOrderAdapter extends BaseQuickAdapter<DeliverListBean.Data.D
                 // Settlement 0 offers confirmation, 10 shows in progress, and 20 shows success.
                 // Any other value shows failure.
                 if (item.getSettlementStatus() == 0) {
-                    holder.setBackgroundResource(R.id.tv_confirm, R.drawable.shape_c5e861);
+                    holder.setBackgroundResource(R.id.tv_confirm, R.drawable.shape_c5e861_10);
                     holder.setText(R.id.tv_confirm, "确认结算");
                 } else if (item.getSettlementStatus() == 10) {
                     holder.setBackgroundResource(R.id.tv_confirm, R.drawable.shape_eefcde_10);

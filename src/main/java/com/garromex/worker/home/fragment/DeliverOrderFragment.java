@@ -221,8 +221,8 @@ public class DeliverOrderFragment extends BaseFragment {
      * @param position 索引位置
      */
     private void cancelOrder(int id, int position) {
-        // On code 0 the row is removed locally, without a reload, using the position captured at
-        // tap time.
+        // On code 0 the row is removed locally, without a reload, by finding the order's id in the
+        // current list.
         CancelDeliverDio cancelDeliverDio = new CancelDeliverDio(id);
         MRequest request = MRequest.post(UrlUtil.CANCEL_DELIVER,cancelDeliverDio);//取消订单
         HttpClient.get(request,new CallBack(new CallBackListener() {
@@ -233,8 +233,14 @@ public class DeliverOrderFragment extends BaseFragment {
                 if (responseBean.getCode() == 0) {
                     // remove and notifyItemRemoved must use the same index so the adapter and its
                     // data stay in step.
-                    orderAdapter.getData().remove(position);
-                    orderAdapter.notifyItemRemoved(position);
+                    List<DeliverListBean.Data.Deliver> dataList = orderAdapter.getData();
+                    for (int i = 0; i < dataList.size(); i++) {
+                        if (dataList.get(i).getId() == id) {
+                            dataList.remove(i);
+                            orderAdapter.notifyItemRemoved(i);
+                            break;
+                        }
+                    }
                 }
             }
 
@@ -286,6 +292,7 @@ public class DeliverOrderFragment extends BaseFragment {
         // page 1 replaces the whole list.
         RequestParams params = new RequestParams();
         params.put("pageNo",page);
+        final int requestPage = page;
         params.put("pageSize",20);
         params.put("status",status);//订单状态
         MRequest request = MRequest.get(UrlUtil.DELIVER_ORDER,params);//请求订单
@@ -295,7 +302,7 @@ public class DeliverOrderFragment extends BaseFragment {
                 L.d(TAG,"入库订单获取成功" + o.toString());
                 DeliverListBean deliverListBean = JSON.parseObject(o.toString(), DeliverListBean.class);
                 if (deliverListBean.getCode() == 0) {
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         orderAdapter.addData(deliverListBean.getData().getList());
                     }else {
                         orderAdapter.setList(deliverListBean.getData().getList());
@@ -309,6 +316,9 @@ public class DeliverOrderFragment extends BaseFragment {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG,"入库订单获取失败" + o.toString());
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         }));
     }

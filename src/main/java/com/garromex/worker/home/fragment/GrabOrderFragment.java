@@ -17,14 +17,14 @@ import com.garromex.worker.util.UrlUtil;
 /**
  * Order hall list, paged 20 at a time, with pull to refresh and load more.
  */
-class GrabOrderFragment extends BaseFragment {
+public class GrabOrderFragment extends BaseFragment {
 
     private FragmentOrderContentBinding binding;
     private int page = 1;//页码
     private final String TAG = "GrabOrderFragment";
     private OrderAdapter orderAdapter;
 
-    GrabOrderFragment() {
+    public GrabOrderFragment() {
 
     }
 
@@ -75,8 +75,9 @@ class GrabOrderFragment extends BaseFragment {
      */
     private void getOrderList() {
         // No status filter is sent, so every request asks for 20 hall orders of the current page.
+        final int requestPage = page;
         RequestParams params = new RequestParams();
-        params.put("pageNo",page);
+        params.put("pageNo",requestPage);
         params.put("pageSize",20);
         MRequest request = MRequest.get(UrlUtil.ORDER_HALL,params);
         HttpClient.get(request,new CallBack(new CallBackListener() {
@@ -84,12 +85,17 @@ class GrabOrderFragment extends BaseFragment {
             public void onSuccess(Object o) {
                 L.d(TAG,"获取接单大厅列表成功" + o.toString());
                 OrderListBean orderListBean = JSON.parseObject(o.toString(), OrderListBean.class);
+                if (requestPage > page) {
+                    return;
+                }
                 if (orderListBean.getCode() == 0) {
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         orderAdapter.addData(orderListBean.getData().getList());
                     }else {
                         orderAdapter.setList(orderListBean.getData().getList());
                     }
+                } else {
+                    rollBackPage(requestPage);
                 }
                 // Set after every successful response, including a non-zero code, so the empty
                 // layout appears whenever the list has no rows.
@@ -99,7 +105,14 @@ class GrabOrderFragment extends BaseFragment {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG,"获取接单大厅列表失败" + o.toString());
+                rollBackPage(requestPage);
             }
         }));
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && requestPage == page) {
+            page--;
+        }
     }
 }

@@ -55,6 +55,7 @@ public class MyVideoView extends JzvdStd {
     void initAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.JzvdStdRound);
         radius = ta.getDimensionPixelSize(R.styleable.JzvdStdRound_radius, 0);
+        ta.recycle();
     }
 
     /**
@@ -84,6 +85,8 @@ public class MyVideoView extends JzvdStd {
         super.onCompletion();
         L.d("播放结束","视频播放结束");
         //播放完成
-        listener.onComplete();
+        if (listener != null) {
+            listener.onComplete();
+        }
     }
 }

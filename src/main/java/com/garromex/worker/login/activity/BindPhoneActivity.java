@@ -63,6 +63,14 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initEvent() {
         binding.ibBack.setOnClickListener(view -> finish());
         // The checkbox state is kept only in memory, so it resets whenever the activity is

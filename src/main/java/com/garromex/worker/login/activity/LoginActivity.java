@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
                 super.onClick(widget);
                 jumpPolicy(2);
             }
-        }, 6, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return clo;
     }

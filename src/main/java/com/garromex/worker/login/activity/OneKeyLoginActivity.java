@@ -154,6 +154,14 @@ public class OneKeyLoginActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
     private void wxLogin(String code) {
         WaitDialog.show("");
         BindSocialDio dio = new BindSocialDio(32, code, "OneKeyLoginActivity_");

@@ -482,7 +482,7 @@ public class RegisterActivity extends BaseActivity {
                 jumpPolicy(1);
             }
         };
-        spannableString.setSpan(yhClickSpan, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(yhClickSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         MyClickSpan smClickSpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
@@ -490,7 +490,7 @@ public class RegisterActivity extends BaseActivity {
                 jumpPolicy(2);
             }
         };
-        spannableString.setSpan(smClickSpan, 6, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(smClickSpan, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

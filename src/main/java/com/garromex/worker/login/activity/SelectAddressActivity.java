@@ -50,6 +50,7 @@ public class SelectAddressActivity extends BaseActivity {
      * search.
      */
     private int cityId, from, index = 0;
+    private int searchSeq, shownSeq;
     private String areaId, keyword;
     private List<AreaListBean.Data> options1Items = new ArrayList<>(); //省
     private final List<List<AreaCityBean>> options2Items = new ArrayList<>(); //市
@@ -118,6 +119,10 @@ public class SelectAddressActivity extends BaseActivity {
         });
 
         binding.addressRefresh.setOnLoadMoreListener(refreshLayout -> {
+            if (TextUtils.isEmpty(keyword) || shownSeq != searchSeq) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             // The next page starts after the rows already shown. For example, 20 loaded rows give
             // an offset of 20. The loading indicator is closed right away, not when the response
             // comes back.
@@ -165,7 +170,7 @@ public class SelectAddressActivity extends BaseActivity {
                 finish();
                 return;
             }
-            modifyAddress(data.get(position).getName(), lonlat[0], lonlat[1]);
+            modifyAddress(data.get(position).getName(), lonlat.length > 1 ? lonlat[0] : null, lonlat.length > 1 ? lonlat[1] : null);
         });
     }
 
@@ -199,21 +204,26 @@ public class SelectAddressActivity extends BaseActivity {
     //搜索地址
     private void searchAddress() {
         // The region is "156" followed by cityId. For example, cityId 42 gives "15642".
-        AddressSearchDio.PostStr postStr = new AddressSearchDio.PostStr(keyword, index, "156" + cityId);
+        final int offset = index;
+        if (offset == 0) searchSeq++;
+        final int seq = searchSeq;
+        AddressSearchDio.PostStr postStr = new AddressSearchDio.PostStr(keyword, offset, "156" + cityId);
         AddressSearchDio dio = new AddressSearchDio(postStr);
         HttpClient.get(MRequest.post(UrlUtil.ADDRESS_SEARCH, dio), new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG, "搜索地址成功" + o.toString());
+                if (seq != searchSeq) return;
                 SearchAddressBean responseBean = JSON.parseObject(o.toString(), SearchAddressBean.class);
                 if (responseBean.getCode() == 0 && responseBean.getData().getPois() != null) {
-                    // index above 0 is a load-more page and is appended. 0 is a new search and
+                    // An offset above 0 is a load-more page and is appended. 0 is a new search and
                     // replaces the list.
-                    if (index > 0) {
+                    if (offset > 0) {
                         poiAdapter.addData(responseBean.getData().getPois());
                     } else {
                         poiAdapter.setList(responseBean.getData().getPois());
                     }
+                    shownSeq = seq;
                 }
                 // The empty view is attached only after the first response, so it does not show
                 // before any search.
@@ -251,6 +261,7 @@ public class SelectAddressActivity extends BaseActivity {
     private void parseData(List<AreaListBean.Data> areaListBeanData) {
         // The three picker lists run in parallel by position. options2Items[p] holds the cities of
         // province p, and options3Items[p][c] holds the districts of city c in that province.
+        if (!options1Items.isEmpty()) return;
         options1Items = areaListBeanData;
         for (AreaListBean.Data data : areaListBeanData) {
             List<AreaCityBean> children = new ArrayList<>();

@@ -105,7 +105,9 @@ public class VerifyCodeActivity extends BaseActivity {
                 WaitDialog.dismiss();
                 if (bean.getCode() == 0) {
                     // The countdown restarts only when the server accepts the request.
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     ArmsUtil.makeText(VerifyCodeActivity.this, "验证码发送成功");
                 } else {
                     ArmsUtil.makeText(VerifyCodeActivity.this, bean.getMsg());
@@ -115,6 +117,7 @@ public class VerifyCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Object model) {
                 L.d(TAG, "获取验证码失败" + model.toString());
+                WaitDialog.dismiss();
             }
         }));
     }
@@ -146,6 +149,7 @@ public class VerifyCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Object model) {
                 L.d(TAG, "绑定手机号失败" + model.toString());
+                WaitDialog.dismiss();
             }
         }));
     }

@@ -57,7 +57,7 @@ public class PolicyDialog extends BaseDialogFragment {
         // ClickableSpans only receive taps when the TextView has LinkMovementMethod, so this must
         // stay before the text is used.
         binding.tvService.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvService.setHintTextColor(ContextCompat.getColor(context, R.color.transparent));
+        binding.tvService.setHighlightColor(ContextCompat.getColor(context, R.color.transparent));
         binding.tvService.setText(spannableString);
         binding.btnCancel.setOnClickListener(v -> dismiss());
         // With no listener set, this tap neither dismisses the dialog nor does anything else. The
@@ -93,9 +93,8 @@ public class PolicyDialog extends BaseDialogFragment {
                 jumpPolicy(2);
             }
         };
-        // Covers [6,13), the joining character plus the second bracketed title up to the end. This
-        // opens policy type 2.
-        spannableString.setSpan(myClickSpan2, 6, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Covers [7,13), the second bracketed title. This opens policy type 2.
+        spannableString.setSpan(myClickSpan2, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

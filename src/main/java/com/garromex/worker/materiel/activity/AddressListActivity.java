@@ -87,10 +87,16 @@ public class AddressListActivity extends BaseActivity {
                 L.d(TAG, "删除取件地址成功" + o.toString());
                 BaseResponseBean bean = JSON.parseObject(o.toString(), BaseResponseBean.class);
                 if (bean.getCode() == 0) {
-                    // Removes by the position captured when delete was tapped. The row disappears
+                    // Removes the row whose id matches the deleted address. The row disappears
                     // only after the server returns code 0.
-                    addressAdapter.getData().remove(position);
-                    addressAdapter.notifyItemRemoved(position);
+                    List<AddressBean> data = addressAdapter.getData();
+                    for (int i = 0; i < data.size(); i++) {
+                        if (data.get(i).getId() == id) {
+                            data.remove(i);
+                            addressAdapter.notifyItemRemoved(i);
+                            break;
+                        }
+                    }
                 }
             }
 

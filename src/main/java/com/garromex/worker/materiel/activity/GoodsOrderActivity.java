@@ -217,9 +217,12 @@ public class GoodsOrderActivity extends BaseActivity {
                         WxOrderBean wxOrderBean = JSON.parseObject(bean.getData().getDisplayContent(), WxOrderBean.class);
                         startWxPay(wxOrderBean);
                     } else if (channelCode.contains("mock") || channelCode.contains("wallet")) {
+                        WaitDialog.dismiss();
                         setPaySuccess();
                     } else if (channelCode.contains("alipay")) {
                         startAliPay(bean.getData().getDisplayContent());
+                    } else {
+                        WaitDialog.dismiss();
                     }
                 } else {
                     WaitDialog.dismiss();
@@ -340,6 +343,7 @@ public class GoodsOrderActivity extends BaseActivity {
     }
 
     private void getOrderList() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         params.put("pageSize", 20);
@@ -347,14 +351,19 @@ public class GoodsOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG, "获取物料商城订单成功" + o.toString());
+                if (requestPage > page) {
+                    return;
+                }
                 GoodsOrderBean bean = JSON.parseObject(o.toString(), GoodsOrderBean.class);
                 if (bean.getCode() == 0) {
                     // Pages after the first are appended. Page 1 replaces the current data.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         orderAdapter.addData(bean.getData().getList());
                     } else {
                         orderAdapter.setList(bean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty layout is set after every successful response, even when the code is
                 // non-zero. onFailure leaves it unset.
@@ -364,6 +373,9 @@ public class GoodsOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "获取物料商城订单失败" + o.toString());
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }

@@ -136,15 +136,19 @@ public class MaterielMallActivity extends BaseActivity {
 
     private void getGoodsList() {
         RequestParams params = new RequestParams();
-        params.put("pageNo", page);
+        final int requestPage = page;
+        params.put("pageNo", requestPage);
         params.put("pageSize", 20);
         HttpClient.get(MRequest.get(UrlUtil.MATERIAL_SPU, params), new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG, "物料商品获取成功" + o.toString());
                 GoodsListBean bean = JSON.parseObject(o.toString(), GoodsListBean.class);
+                if (requestPage > page) {
+                    return;
+                }
                 if (bean.getCode() == 0) {
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         goodsAdapter.addData(bean.getData().getList());
                     } else {
                         goodsAdapter.setList(bean.getData().getList());
@@ -158,6 +162,9 @@ public class MaterielMallActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "物料商品获取失败" + o.toString());
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         }));
     }

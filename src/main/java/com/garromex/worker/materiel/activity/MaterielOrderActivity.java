@@ -288,9 +288,12 @@ public class MaterielOrderActivity extends BaseActivity {
                         WxOrderBean orderBean = JSON.parseObject(payOrderInfoBean.getData().getDisplayContent(), WxOrderBean.class);
                         startWxPay(orderBean);
                     } else if (payChannel.contains("mock") || payChannel.contains("wallet")) {
+                        WaitDialog.dismiss();
                         setPaySuccess();
                     } else if (payChannel.contains("alipay")) {
                         startAliPay(payOrderInfoBean.getData().getDisplayContent());
+                    } else {
+                        WaitDialog.dismiss();
                     }
                 } else {
                     // On success the wait dialog is closed by the WeChat or Alipay starter, so
@@ -531,7 +534,7 @@ public class MaterielOrderActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                countDownTimer.cancel();
+                cancel();
             }
         }.start();
     }

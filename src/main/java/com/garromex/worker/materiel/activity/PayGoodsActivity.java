@@ -38,6 +38,7 @@ import com.garromex.worker.util.UrlUtil;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -100,7 +101,7 @@ public class PayGoodsActivity extends BaseActivity {
         binding.tvPrice.setText("￥" + price);
         binding.tvCount.setText("x" + count);
         // The total is price times count, e.g. 12.5 x 3 shows 37.5.
-        binding.tvFinal.setText(String.valueOf(price * count));
+        binding.tvFinal.setText(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(count)).toPlainString());
         // registerForActivityResult only works before the activity is started, so this must stay
         // in setup code and not move into the click handler.
         selectAddressIntent();
@@ -125,6 +126,11 @@ public class PayGoodsActivity extends BaseActivity {
     private void buyGoods() {
         if (addressId == 0) {
             ArmsUtil.makeText(this, "请选择收货地址");
+            return;
+        }
+        if (selectIndex >= channelAdapter.getData().size()) {
+            ArmsUtil.makeText(this, "获取支付渠道失败");
+            getPayChannel();
             return;
         }
         createPayOrder();
@@ -182,7 +188,7 @@ public class PayGoodsActivity extends BaseActivity {
                 L.d(TAG, "获取支付信息成功" + result.toString());
                 PayOrderInfoBean bean = JSON.parseObject(result.toString(), PayOrderInfoBean.class);
                 // The channel string is matched by substring, in order: wx, then mock/wallet, then
-                // alipay. A channel matching none of them takes no action here.
+                // alipay. A channel matching none of them only closes the wait dialog.
                 if (bean.getCode() == 0) {
                     //支付
                     if (payChannel.contains("wx")) {
@@ -200,6 +206,8 @@ public class PayGoodsActivity extends BaseActivity {
                         // For Alipay, displayContent is passed unchanged to PayTask as the order
                         // string.
                         startAliPay(bean.getData().getDisplayContent());
+                    } else {
+                        WaitDialog.dismiss();
                     }
                 } else {
                     WaitDialog.dismiss();

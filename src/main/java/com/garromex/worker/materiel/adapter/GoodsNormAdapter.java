@@ -46,6 +46,7 @@ public class GoodsNormAdapter extends BaseQuickAdapter<GoodsPropertyBean, BaseVi
         GoodsSubNormAdapter adapter = new GoodsSubNormAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setList(item.getProperties());
+        adapter.setIndex(item.getIndex());
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The choice is stored on the item so the owner can read the selection from the data
             // list. listener is called without a null check, so setOnSubNormClickListener must be

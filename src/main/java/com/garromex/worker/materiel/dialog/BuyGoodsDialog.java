@@ -181,6 +181,10 @@ public class BuyGoodsDialog extends BaseDialogFragment {
             if (setA.equals(setB)) {
                 skuId = items.getId();
                 stock = items.getStock();
+                if (stock > 0 && count > stock) {
+                    count = stock;
+                    binding.tvCount.setText(String.valueOf(count));
+                }
                 binding.tvStock.setText("库存" + items.getStock());
                 if (items.getStock() == 0) {
                     binding.tvBuy.setBackgroundResource(R.drawable.shape_ff7a0020_16);

@@ -33,6 +33,10 @@ public class AllMemberActivity extends BaseActivity {
      * it.
      */
     private int page = 1;
+    /**
+     * Set once a successful load returns a next seq of 0, meaning there are no further pages.
+     */
+    private boolean noMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -88,6 +92,7 @@ public class AllMemberActivity extends BaseActivity {
                         // On failure nextSeq is left unchanged, so the next load-more repeats the
                         // same request, while page still grows.
                         nextSeq = v2TIMGroupMemberInfoResult.getNextSeq();
+                        noMore = nextSeq == 0;
                         if (page>1){
                             memberAdapter.addData(v2TIMGroupMemberInfoResult.getMemberInfoList());
                         }else {
@@ -103,8 +108,10 @@ public class AllMemberActivity extends BaseActivity {
             finish();
         });
         binding.dataRefresh.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            getAllMember();
+            if (!noMore) {
+                page++;
+                getAllMember();
+            }
             // This runs right after the request is sent, so the indicator stops before the new
             // members arrive.
             refreshLayout.finishLoadMore();

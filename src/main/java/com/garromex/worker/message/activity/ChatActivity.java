@@ -561,20 +561,27 @@ public class ChatActivity extends BaseTouchActivity {
         V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, userId, null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
-                // The row index is read from the message created here, not from the one the
+                // The row index is looked up from the message created here, not from the one the
                 // callback hands back.
-                setSendSuccess(message, type, v2TIMMessage.getLocalCustomInt(), width, height);
+                setSendSuccess(message, type, chatAdapter.getData().indexOf(v2TIMMessage), width, height);
             }
 
             @Override
             public void onError(int code, String desc) {
                 L.d("消息发送错误code=" + code);
+                if (type == 3 || type == 5) {
+                    chatAdapter.setProgress(false, 0, chatAdapter.getData().indexOf(v2TIMMessage), width, height);
+                    chatAdapter.remove(v2TIMMessage);
+                } else if (binding.etInput.getText().length() == 0) {
+                    binding.etInput.setText(v2TIMMessage.getTextElem().getText());
+                }
+                ArmsUtil.makeText(ChatActivity.this, "消息发送失败");
             }
 
             @Override
             public void onProgress(int progress) {
                 L.d("消息发送进度progress=" + progress);
-                setSendProgress(progress, type, v2TIMMessage.getLocalCustomInt(), width, height);
+                setSendProgress(progress, type, chatAdapter.getData().indexOf(v2TIMMessage), width, height);
             }
         });
     }
@@ -597,7 +604,9 @@ public class ChatActivity extends BaseTouchActivity {
             if (type == 3 || type == 5) {
                 chatAdapter.setProgress(false, 0, index, width, height);
                 // Replaces the placeholder at the stored index with the message the SDK returned.
-                chatAdapter.setData(index, msg);
+                if (index >= 0) {
+                    chatAdapter.setData(index, msg);
+                }
             }
         }
 
@@ -728,8 +737,7 @@ public class ChatActivity extends BaseTouchActivity {
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(media.getRealPath());
 
         // This is the index the row will take once sendMsg appends it, e.g. 12 rows already shown
-        // gives index 12. It is kept on the message so progress and success can find the
-        // placeholder row, so it must be set before sendMsg adds that row.
+        // gives index 12. It is kept on the message and must be set before sendMsg adds that row.
         v2TIMMessage.setLocalCustomInt(chatAdapter.getItemCount());
 
         //聊天界面显示并发送图片消息

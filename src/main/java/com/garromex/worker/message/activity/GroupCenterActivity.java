@@ -31,7 +31,7 @@ public class GroupCenterActivity extends BaseActivity {
     private MemberAdapter memberAdapter;
     private String groupId;
     /**
-     * Stays true until the first group info arrives, so the switch being set from the server does
+     * Stays true until the group info request completes, so the switch being set from the server does
      * not send the value straight back.
      */
     private boolean isFirst = true;
@@ -92,15 +92,16 @@ public class GroupCenterActivity extends BaseActivity {
                     // A non-zero receive option turns the switch on. This runs while isFirst is
                     // still true, so the change listener ignores it.
                     binding.sbNotify.setChecked(v2TIMGroupInfoResults.get(0).getGroupInfo().getRecvOpt() != 0);
-                    // Only cleared when a result came back; on an empty result or an error, later
-                    // switch changes are never sent.
-                    isFirst = false;
                 }
+                // Cleared once the request completes, whatever the result, so later switch
+                // changes are sent.
+                isFirst = false;
             }
 
             @Override
             public void onError(int code, String desc) {
                 L.d("imsdk", "failure, code:" + code + ", desc:" + desc);
+                isFirst = false;
             }
         });
     }
@@ -175,6 +176,9 @@ public class GroupCenterActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String desc) {
                         L.i("imsdk", "failure, code:" + code + ", desc:" + desc);
+                        isFirst = true;
+                        binding.sbNotify.setChecked(!isReceive);
+                        isFirst = false;
                     }
                 });
     }
@@ -198,6 +202,7 @@ public class GroupCenterActivity extends BaseActivity {
             @Override
             public void onError(int i, String s) {
                 WaitDialog.dismiss();
+                TipDialog.show("清空失败", WaitDialog.TYPE.ERROR);
             }
         });
     }

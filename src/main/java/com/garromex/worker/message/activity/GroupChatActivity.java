@@ -470,8 +470,8 @@ public class GroupChatActivity extends BaseTouchActivity {
         // if the quotient exceeds the int range.
         V2TIMMessage video = V2TIMManager.getMessageManager().createVideoMessage(path, type, Math.toIntExact(localMedia.getDuration() / 1000), localMedia.getVideoThumbnailPath());
         // Records the index this row will take when sendMsg appends it. For example, with 10 rows
-        // it gets 10. Progress and success updates address the row by this index, so the index
-        // holds only while no rows are inserted above it.
+        // it gets 10. The first progress update addresses the row by this index, and later updates
+        // look the row up again, since rows may be inserted above it.
         video.setLocalCustomInt(chatAdapter.getItemCount());
         //5：视频
         sendMsg(video, 5, localMedia.getWidth(), localMedia.getHeight());
@@ -655,18 +655,22 @@ public class GroupChatActivity extends BaseTouchActivity {
             @Override
             public void onProgress(int progress) {
                 L.d("消息发送进度progress=" + progress);
-                setSendProgress(progress, type, msg.getLocalCustomInt(), width, height);
+                setSendProgress(progress, type, chatAdapter.getData().indexOf(msg), width, height);
             }
 
             @Override
             public void onSuccess(V2TIMMessage message) {
                 L.d("消息发送成功:" + new Gson().toJson(message));
-                setSendSuccess(message, type, msg.getLocalCustomInt(), width, height);
+                setSendSuccess(message, type, chatAdapter.getData().indexOf(msg), width, height);
             }
 
             @Override
             public void onError(int code, String desc) {
                 L.d("消息发送错误code=" + code);
+                if (type == 3 || type == 5) {
+                    chatAdapter.setProgress(false, 0, chatAdapter.getData().indexOf(msg), width, height);
+                }
+                ArmsUtil.makeText(GroupChatActivity.this, "消息发送失败");
 
             }
         });
@@ -699,7 +703,9 @@ public class GroupChatActivity extends BaseTouchActivity {
             case 3:
             case 5:
                 chatAdapter.setProgress(false, 0, position, width, height);
-                chatAdapter.setData(position, message);
+                if (position >= 0) {
+                    chatAdapter.setData(position, message);
+                }
                 break;
         }
         //滑动到底部

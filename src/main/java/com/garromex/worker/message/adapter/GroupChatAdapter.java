@@ -34,12 +34,14 @@ import java.util.List;
 public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseViewHolder> {
     /**
      * These upload fields are adapter-wide, not per message. Every image or video row bound after
-     * setProgress reads the same values, not only the row at the given position.
+     * setProgress reads the same width and height; the progress shows only on the row at the given
+     * position.
      */
     private int progress;
     private boolean isSend;
     private int width;
     private int height;
+    private int position;
 
     /**
      * 设置文件上传进度
@@ -51,6 +53,7 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
         this.isSend = isSend;
         this.width = width;
         this.height = height;
+        this.position = position;
         notifyItemChanged(position);
     }
 
@@ -143,7 +146,8 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
         String content;
         StringBuilder builder;
         // The tip types follow the texts below: 1 joined, 2 invited by the operator, 3 quit, 4
-        // kicked out, 7 group info changed. Other types leave the text untouched.
+        // kicked out, 7 group info changed. Other types leave the text empty.
+        holder.setText(R.id.tv_notify, "");
         switch (groupTipsElem.getType()) {
             case 1:
                 if (!groupTipsElem.getMemberList().isEmpty()) {
@@ -237,13 +241,13 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
             if (imgWidth > 3000) {
                 showImgWidth = imgWidth / 10;
                 showImgHeight = imgHeight / 10;
-            } else if (imgWidth > 2000 && imgWidth < 3000) {
+            } else if (imgWidth > 2000 && imgWidth <= 3000) {
                 showImgWidth = imgWidth / 8;
                 showImgHeight = imgHeight / 8;
-            } else if (imgWidth > 1000 && imgWidth < 2000) {
+            } else if (imgWidth > 1000 && imgWidth <= 2000) {
                 showImgWidth = imgWidth / 5;
                 showImgHeight = imgHeight / 5;
-            } else if (imgWidth > 500 && imgWidth < 1000) {
+            } else if (imgWidth > 500 && imgWidth <= 1000) {
                 showImgWidth = imgWidth / 2;
                 showImgHeight = imgHeight / 2;
             } else {
@@ -254,13 +258,13 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
             if (imgHeight > 3000) {
                 showImgWidth = imgWidth / 10;
                 showImgHeight = imgHeight / 10;
-            } else if (imgHeight > 2000 && imgHeight < 3000) {
+            } else if (imgHeight > 2000 && imgHeight <= 3000) {
                 showImgWidth = imgWidth / 8;
                 showImgHeight = imgHeight / 8;
-            } else if (imgHeight > 1000 && imgHeight < 2000) {
+            } else if (imgHeight > 1000 && imgHeight <= 2000) {
                 showImgWidth = imgWidth / 5;
                 showImgHeight = imgHeight / 5;
-            } else if (imgHeight > 500 && imgHeight < 1000) {
+            } else if (imgHeight > 500 && imgHeight <= 1000) {
                 showImgWidth = imgWidth / 2;
                 showImgHeight = imgHeight / 2;
             } else {
@@ -292,8 +296,9 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
                 //服务器已经返回下载地址，那么加载网络
                 GlideUtil.setImage(getContext(), imgUrl, (ImageView) holder.getView(R.id.iv_img_right));
             }
-            // The progress bar and percentage show only while the shared isSend flag is set.
-            if (isSend) {
+            // The progress bar and percentage show only on the row given to setProgress while
+            // isSend is set.
+            if (isSend && holder.getLayoutPosition() == position) {
                 holder.setGone(R.id.pb_percent, false);
                 holder.setGone(R.id.tv_progress, false);
                 holder.setText(R.id.tv_progress, progress + "%");
@@ -343,7 +348,7 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
         }
         // A one-element array lets the anonymous callback replace the value. It starts as the
         // local snapshot path; a non-empty URL from the callback overwrites it. The loads below
-        // read whatever it holds at that moment.
+        // read whatever it holds at that moment; a received cover is loaded again from the URL.
         String[] snapPic = new String[1];
         snapPic[0] = videoElem.getSnapshotPath();
         videoElem.getSnapshotUrl(new V2TIMValueCallback<String>() {
@@ -352,6 +357,10 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
                 L.d("获取到的三图地址:" + s);
                 if (!TextUtils.isEmpty(s)) {
                     snapPic[0] = s;
+                    int pos = holder.getLayoutPosition();
+                    if (!message.isSelf() && pos >= 0 && pos < getData().size() && getData().get(pos) == message) {
+                        GlideUtil.setImage(getContext(), s, (ImageView) holder.getView(R.id.iv_cover_left));
+                    }
                 }
             }
 
@@ -373,7 +382,7 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
                 imageView.setLayoutParams(lp);
             }
             holder.setText(R.id.tv_time_right, ArmsUtil.getVideoDuring(duration));
-            if (isSend) {
+            if (isSend && holder.getLayoutPosition() == position) {
                 // While sending, the snapshot loads as a local file, and the play button hides
                 // behind the progress display.
                 GlideUtil.setLocal(getContext(), snapPic[0], imageView);

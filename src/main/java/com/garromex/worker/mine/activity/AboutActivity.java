@@ -143,6 +143,7 @@ public class AboutActivity extends BaseActivity {
             public void onFailure(Object o) {
                 L.d(TAG, "配置信息获取失败" + o.toString());
                 WaitDialog.dismiss();
+                ArmsUtil.makeText(AboutActivity.this, "注销失败，请稍后重试");
             }
         }));
     }

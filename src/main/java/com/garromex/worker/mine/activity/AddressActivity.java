@@ -288,8 +288,8 @@ public class AddressActivity extends BaseActivity {
             startSearchPio();
         });
         binding.poiRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request and never rolled back. finishLoadMore runs
-            // right away, not when results arrive.
+            // The page is raised before the request and rolled back only if the search cannot be
+            // created. finishLoadMore runs right away, not when results arrive.
             page++;
             suggestion();
             refreshLayout.finishLoadMore();
@@ -330,11 +330,16 @@ public class AddressActivity extends BaseActivity {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     L.d("错误码i="+i,JSON.toJSONString(regeocodeResult));
+                    if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                            || regeocodeResult.getRegeocodeAddress() == null) {
+                        return;
+                    }
                     //poiSearch里面的参数cityCode，可以传区域码也可以传城市名字符串
                     String cityCode = regeocodeResult.getRegeocodeAddress().getAdCode();
-                    // The field gets the city name, not the adcode. The next query scopes itself
-                    // by this name.
-                    AddressActivity.this.cityCode = regeocodeResult.getRegeocodeAddress().getCity();
+                    // The field gets the city name, or the adcode when the city name is empty.
+                    // The next query scopes itself by this value.
+                    String city = regeocodeResult.getRegeocodeAddress().getCity();
+                    AddressActivity.this.cityCode = TextUtils.isEmpty(city) ? cityCode : city;
                     // The first automatic search uses the full formatted address as its keyword,
                     // so the list shows places matching the current position.
                     keyword = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -396,6 +401,10 @@ public class AddressActivity extends BaseActivity {
             poiSearchV2.searchPOIAsyn();
 
         } catch (AMapException e) {
+            L.d("错误码", e.toString());
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -423,6 +432,16 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_address;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -142,7 +142,9 @@ public class BindNewPhoneActivity extends BaseActivity {
                 if (responseBean.getCode() == 0) {
                     // Started only after the server reports success, so a failed send leaves the
                     // button clickable for another try.
-                    countDownTimer.start();//开始倒计时
+                    if (countDownTimer != null) {
+                        countDownTimer.start();//开始倒计时
+                    }
                     ArmsUtil.makeText(BindNewPhoneActivity.this, "验证码发送成功");
 
                 } else {

@@ -48,8 +48,8 @@ public class CommentActivity extends BaseActivity {
         });
 
         binding.commentRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request and not reverted if it fails or returns
-            // nothing.
+            // The page is raised before the request and lowered again if it fails, but not if it
+            // returns nothing.
             page++;
             getCommentList();
             refreshLayout.finishLoadMore();
@@ -60,6 +60,7 @@ public class CommentActivity extends BaseActivity {
      * 获取评论列表
      */
     private void getCommentList() {
+        final int requestPage = page;
         RequestParams requestParams = new RequestParams();
         // Pages are 1-based with 12 comments each.
         requestParams.put("pageNo",page);
@@ -69,16 +70,21 @@ public class CommentActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o) {
                         L.d(TAG, "获取评价列表成功" + o.toString());
+                        if (requestPage > page){
+                            return;
+                        }
                         CommentListBean commentListBean = JSON.parseObject(o.toString(), CommentListBean.class);
 
                         // Only code 0 updates the list. Page 1 replaces the list and later pages
                         // append.
                         if (commentListBean.getCode() == 0){
-                            if (page > 1){
+                            if (requestPage > 1){
                                 commentAdapter.addData(commentListBean.getData().getList());
                             }else {
                                 commentAdapter.setList(commentListBean.getData().getList());
                             }
+                        }else if (page > 1){
+                            page--;
                         }
                         // The empty view is attached once, after the first successful response,
                         // whatever its code.
@@ -90,7 +96,9 @@ public class CommentActivity extends BaseActivity {
                     @Override
                     public void onFailure(Object o) {
                         L.d(TAG, "获取评价列表失败" + o.toString());
-
+                        if (page > 1){
+                            page--;
+                        }
                     }
                 },this)
         );

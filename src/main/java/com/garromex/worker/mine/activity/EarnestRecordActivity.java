@@ -105,6 +105,7 @@ public class EarnestRecordActivity extends BaseActivity {
      */
     private void getRecord() {
         RequestParams requestParams = new RequestParams();
+        final int requestPage = page;
         requestParams.put("pageNo",page);
         requestParams.put("pageSize",20);
         requestParams.put("createTime",selectTime);
@@ -112,6 +113,7 @@ public class EarnestRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(Object object) {
                 L.d(TAG, "获取提现记录成功"+ object.toString());
+                if (requestPage > page) return;
                 EarnestRecordBean bean = JSON.parseObject(object.toString(), EarnestRecordBean.class);
                 if (bean.getCode() == 0){
                     // Any request that changes the filter or reloads must reset page to 1 first.
@@ -129,6 +131,7 @@ public class EarnestRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Object object) {
                 L.d(TAG, "获取提现记录失败"+ object.toString());
+                if (requestPage > 1 && requestPage == page) page--;
             }
         }));
     }

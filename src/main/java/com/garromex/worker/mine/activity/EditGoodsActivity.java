@@ -122,6 +122,9 @@ public class EditGoodsActivity extends BaseActivity {
             if (view.getId() == R.id.iv_del) {
                 imgAdapter.getData().remove(position);
                 imgAdapter.notifyItemRemoved(position);
+                if (data.isEmpty() || !TextUtils.isEmpty(data.get(data.size() - 1))) {
+                    imgAdapter.addData("");
+                }
             } else {
                 // Only the empty entry (the add tile) opens the picker; tapping a real image does
                 // nothing.
@@ -192,9 +195,12 @@ public class EditGoodsActivity extends BaseActivity {
                 Log.d("拍照图片地址",result.get(0).getRealPath());
                 List<String> list = imgAdapter.getData();
                 // Inserting at size() - 1 puts the new photo before the trailing add tile, which
-                // stays last. The tile is present here because the camera is only reached from a
-                // tap on it.
+                // stays last until five images exist. The tile is present here because the camera
+                // is only reached from a tap on it.
                 list.add(imgAdapter.getData().size()-1,ArmsUtil.compressImage(result.get(0).getRealPath()));
+                if (list.size() > 5) {
+                    list.remove(list.size() - 1);
+                }
                 imgAdapter.setList(list);
             }
 
@@ -236,6 +242,9 @@ public class EditGoodsActivity extends BaseActivity {
                         // This uses the same insertion point as the camera path: picked images go
                         // in front of the add tile, in the order the picker returned them.
                         list.addAll(imgAdapter.getData().size()-1,imgList);
+                        if (list.size() > 5) {
+                            list.remove(list.size() - 1);
+                        }
                         imgAdapter.setList(list);
                     }
 
@@ -297,6 +306,8 @@ public class EditGoodsActivity extends BaseActivity {
 
     private int count = 0;//已上传图片数量
 
+    private int uploadRound;//当前上传批次
+
     private String cover;//封面图片地址
 
     private final List<String> picStr = new ArrayList<>();//图片地址列表
@@ -307,6 +318,7 @@ public class EditGoodsActivity extends BaseActivity {
         WaitDialog.show("");
         List<String> allPic = new ArrayList<>(imgAdapter.getData());
         count = 0;
+        uploadRound++;
         picStr.clear();
         cover = null;
         // 只移除末尾的空白添加位，已满时没有该位
@@ -346,10 +358,14 @@ public class EditGoodsActivity extends BaseActivity {
      */
     private void getCosSign(String filePath,int size,String title,String intro) {
         MRequest request = MRequest.get(UrlUtil.CON_SIGN);
+        int round = uploadRound;
         HttpClient.post(request, new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG,"获取对象存储签名成功");
+                if (round != uploadRound) {
+                    return;
+                }
                 CosSignBean bean = JSON.parseObject(o.toString(), CosSignBean.class);
                 // Code 0 means success. Any other code closes the wait dialog, shows the server
                 // message and stops this image's upload.
@@ -372,6 +388,7 @@ public class EditGoodsActivity extends BaseActivity {
 
     private void uploadPic(CosSignBean.Data dataBean, String filePath,int size,String title,String intro) {
         String fileName = ArmsUtil.generateCosKey(3);
+        int round = uploadRound;
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder().setRegion(dataBean.getRegion()).isHttps(true).builder();
         CosXmlService cosXmlService = new CosXmlService(EditGoodsActivity.this, serviceConfig);
         // This forces a single PUT request instead of a multipart upload.
@@ -398,6 +415,9 @@ public class EditGoodsActivity extends BaseActivity {
                 // Posting to the UI thread keeps count, cover and picStr changes on the same
                 // thread as the loop in startUploadPic. It also lets publishGoods touch views.
                 EditGoodsActivity.this.runOnUiThread(()-> {
+                    if (round != uploadRound) {
+                        return;
+                    }
                     // An uploaded image becomes the cover only if nothing has been counted yet.
                     // Its URL is rewritten to the domain returned with the signature.
                     if (count == 0) {

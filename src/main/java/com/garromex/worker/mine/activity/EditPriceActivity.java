@@ -113,6 +113,7 @@ public class EditPriceActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "获取回收品类价格失败" + o.toString());
+                ArmsUtil.makeText(EditPriceActivity.this, "价格列表加载失败，请重新进入");
             }
         }));
     }

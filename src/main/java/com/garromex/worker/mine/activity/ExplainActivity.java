@@ -55,6 +55,7 @@ public class ExplainActivity extends BaseActivity implements BGASortableNinePhot
     private ActivityExplainBinding binding;
     private int id, position;
     private final List<String> picList = new ArrayList<>();
+    private volatile int attempt;
 
     @Override
     protected int getLayoutId() {
@@ -104,17 +105,24 @@ public class ExplainActivity extends BaseActivity implements BGASortableNinePhot
         }
         WaitDialog.show("");
         // uploaded URLs from an earlier attempt must not count toward this one
-        picList.clear();
+        synchronized (picList) {
+            attempt++;
+            picList.clear();
+        }
         for (int i = 0; i < picUrls.size(); i++) {
             getCosSign(picUrls.get(i), picUrls.size(), content);
         }
     }
 
     private void getCosSign(String url, int size, String content) {
+        int gen = attempt;
         HttpClient.post(MRequest.get(UrlUtil.CON_SIGN), new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object success) {
                 L.d(TAG, "获取对象存储签名成功" + success.toString());
+                if (gen != attempt) {
+                    return;
+                }
                 CosSignBean bean = JSON.parseObject(success.toString(), CosSignBean.class);
                 if (bean.getCode() == 0) {
                     uploadPic(bean.getData(), url, size, content);
@@ -135,6 +143,7 @@ public class ExplainActivity extends BaseActivity implements BGASortableNinePhot
 
 
     private void uploadPic(CosSignBean.Data data, String picUrl, int size, String content) {
+        int gen = attempt;
         String cosPath = ArmsUtil.generateCosKey(2);
         CosXmlServiceConfig configs = new CosXmlServiceConfig.Builder().setRegion(data.getRegion()).isHttps(true).builder();
         CosXmlService cosXmlService = new CosXmlService(this, configs);
@@ -148,9 +157,14 @@ public class ExplainActivity extends BaseActivity implements BGASortableNinePhot
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 COSXMLUploadTask.COSXMLUploadTaskResult cosxmlResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
                 L.d("上传结果", "最终上传结果=" + JSON.toJSONString(cosxmlResult));
-                picList.add(ArmsUtil.replaceDomain(cosxmlResult.accessUrl, data.getDomain()));
-                if (picList.size() == size) {
-                    submitExplain(content);
+                synchronized (picList) {
+                    if (gen != attempt) {
+                        return;
+                    }
+                    picList.add(ArmsUtil.replaceDomain(cosxmlResult.accessUrl, data.getDomain()));
+                    if (picList.size() == size) {
+                        submitExplain(content);
+                    }
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.garromex.worker.mine.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -90,7 +91,12 @@ public class FaceVerifyActivity extends BaseActivity {
         intent.setAction("android.intent.action.VIEW");//指定Action为view
         intent.setData(Uri.parse(path));//指定要跳转的地址
         WaitDialog.dismiss();
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ArmsUtil.makeText(FaceVerifyActivity.this, "刷脸认证失败，为您跳转手动认证");
+            jumpPage(AuthVerifyActivity.class);
+        }
     }
 
     @Override

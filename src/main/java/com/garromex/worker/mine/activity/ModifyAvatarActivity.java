@@ -82,6 +82,10 @@ public class ModifyAvatarActivity extends BaseActivity {
         binding.btnSave.setOnClickListener(v -> {
             // Saving is a three-step chain: fetch temporary storage credentials, upload the image,
             // then submit its URL. Each step starts from the previous step's success callback.
+            if (localPic == null || localPic.isEmpty()) {
+                ArmsUtil.makeText(ModifyAvatarActivity.this, "请先选择头像");
+                return;
+            }
             getCosSign();
         });
     }

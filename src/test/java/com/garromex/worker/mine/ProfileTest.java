@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.R;
+import com.garromex.worker.base.application.MyApplication;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.login.activity.SelectAddressActivity;
 import com.garromex.worker.login.activity.SelectRecyclerActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ando.widget.wheelview.WheelView;
+import okhttp3.Dispatcher;
 
 /**
  * Jobs 30 and 31: the profile opened from Home's drawer, edited screen by screen, and the phone
@@ -204,6 +206,22 @@ public class ProfileTest extends MineTestBase {
         assertTrue(waitFor(() -> text(profile, R.id.tv_phone).equals(masked(newPhone)), 3000));
         assertNull(server.store().userByMobile(phone));
         assertNotNull(server.store().userByMobile(newPhone));
+    }
+
+    @Test
+    public void theCodesAnswerAfterTheUserLeftIsHarmless() throws Exception {
+        HomeActivity home = verifiedHome(newPhone());
+        click(home, R.id.ll_info);
+        ProfileActivity profile = follow(home, ProfileActivity.class);
+        tap(profile, R.id.tv_phone);
+        ActivityController<ModifyPhoneActivity> modify = open(profile, ModifyPhoneActivity.class);
+        // The user sends the code and leaves before the server's answer reaches the screen.
+        modify.get().findViewById(R.id.tv_send).performClick();
+        Dispatcher http = MyApplication.mOkHttpClient.dispatcher();
+        for (int i = 0; i < 300 && http.runningCallsCount() + http.queuedCallsCount() > 0; i++) Thread.sleep(10);
+        modify.pause().stop().destroy();
+        settle();
+        assertEquals("验证码发送成功", toast());
     }
 
     private static String masked(String phone) {

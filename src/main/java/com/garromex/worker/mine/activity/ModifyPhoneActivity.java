@@ -132,7 +132,9 @@ public class ModifyPhoneActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     // The countdown starts only once the server accepts the send, so a failed
                     // request leaves the button usable at once.
-                    countDownTimer.start(); // 开启定时器
+                    if (countDownTimer != null) {
+                        countDownTimer.start(); // 开启定时器
+                    }
                     ArmsUtil.makeText(ModifyPhoneActivity.this, "验证码发送成功");
                 } else {
                     ArmsUtil.makeText(ModifyPhoneActivity.this, bean.getMsg());

@@ -41,6 +41,10 @@ public class MyAccountActivity extends BaseActivity {
      */
     private int page = 1;
     /**
+     * Bumped whenever a page-1 request starts, so responses for an older list are dropped.
+     */
+    private int listGeneration;
+    /**
      * Index picked in the type sheet: 0 = all, 1 = income, 2 = expense. It is sent as "type" only
      * when non-zero.
      */
@@ -175,6 +179,11 @@ public class MyAccountActivity extends BaseActivity {
      */
     private void getDetailList() {
 
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestPage = page;
+        final int generation = listGeneration;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         params.put("pageSize", 20);
@@ -188,15 +197,20 @@ public class MyAccountActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 L.d(TAG, "获取明细列表成功" + result.toString());
+                if (generation != listGeneration) {
+                    return;
+                }
                 WalletRecordBean bean = JSON.parseObject(result.toString(), WalletRecordBean.class);
                 if (bean.getCode() == 0) {
-                    // page > 1 means a load-more result, so it is appended. Otherwise the list is
+                    // requestPage > 1 means a load-more result, so it is appended. Otherwise the list is
                     // replaced.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         recordAdapter.addData(bean.getData().getList());
                     } else {
                         recordAdapter.setList(bean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
 
                 // Set after every successful response, even when code is non-zero. It appears only
@@ -208,6 +222,9 @@ public class MyAccountActivity extends BaseActivity {
             @Override
             public void onFailure(Object error) {
                 L.d(TAG, "获取明细列表失败" + error.toString());
+                if (generation == listGeneration && page > 1) {
+                    page--;
+                }
             }
         }));
     }

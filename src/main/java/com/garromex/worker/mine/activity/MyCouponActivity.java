@@ -87,6 +87,9 @@ public class MyCouponActivity extends BaseActivity {
             @Override
             public void onFailure(Object error) {
                 L.d(TAG,"获取我的优惠券失败"+error.toString());
+                if(page>1){
+                    page--;
+                }
             }
         }));
     }

@@ -73,16 +73,20 @@ public class MyEvaluateActivity extends BaseActivity {
         RequestParams params=new RequestParams();
         params.put("pageNo",page);
         params.put("pageSize",20);
+        final int requestPage=page;
 
         HttpClient.get(MRequest.get(UrlUtil.MY_EVALUATE,params), new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object result) {
                 L.d(TAG,"我的评价获取成功"+result.toString());
+                if(requestPage>page){
+                    return;
+                }
                 EvaluateListBean listBean= JSON.parseObject(result.toString(), EvaluateListBean.class);
                 if(listBean.getCode()==0){
                     // Only pages after the first append. Page 1 replaces the list, which covers
                     // both the first load and pull-to-refresh.
-                    if(page>1){
+                    if(requestPage>1){
                         evaluateAdapter.addData(listBean.getData().getList());
                     }else{
                         evaluateAdapter.setList(listBean.getData().getList());
@@ -96,6 +100,9 @@ public class MyEvaluateActivity extends BaseActivity {
             @Override
             public void onFailure(Object error) {
                 L.d(TAG,"我的评价获取失败"+error.toString());
+                if(requestPage>1&&requestPage==page){
+                    page--;
+                }
             }
         }));
     }

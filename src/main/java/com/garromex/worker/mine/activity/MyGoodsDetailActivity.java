@@ -64,6 +64,14 @@ public class MyGoodsDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * When an existing instance gets a new intent, it switches to the new goodsId and reloads
      * every part of the page.

@@ -123,10 +123,11 @@ public class OpenVipActivity extends BaseActivity {
     /**
      * type 1 only refreshes the display. type 2 is post-payment polling: one request per second
      * until the user is VIP. failCount runs 0..7, so at most 8 requests. The 9th call stops with a
-     * failure toast, and that stop also blocks later type 1 calls.
+     * failure toast and resets failCount.
      */
     private void getUserInfo(int type) {
         if (failCount > 7) {
+            failCount = 0;
             ArmsUtil.makeText(this, "支付失败，请重新支付");
             WaitDialog.dismiss();
             return;
@@ -186,6 +187,11 @@ public class OpenVipActivity extends BaseActivity {
                     @Override
                     public void onFailure(Object object) {
                         L.d(TAG, "获取用户信息失败" + object.toString());
+                        if (type == 2) {
+                            failCount += 1;
+                            new Handler().postDelayed(() -> getUserInfo(2), 1000);
+                            return;
+                        }
                         WaitDialog.dismiss();
                     }
                 }));
@@ -336,6 +342,7 @@ public class OpenVipActivity extends BaseActivity {
 
     private void setSuccess() {
         WaitDialog.show("验证支付结果...");
+        failCount = 0;
         getUserInfo(2);
     }
 
@@ -385,7 +392,7 @@ public class OpenVipActivity extends BaseActivity {
                                 GlideUtil.setImage(OpenVipActivity.this, bean.getData().getList().get(0).getImageUrl(), binding.ivImg);
                                 binding.tvOpen.setText("￥" + bean.getData().getList().get(0).getPrice() + "/" + bean.getData().getList().get(0).getDuration() + "天");
                             }
-                            vipAdapter.setList(bean.getData().getList());
+                            if (bean.getData() != null) vipAdapter.setList(bean.getData().getList());
                         }
                     }
 

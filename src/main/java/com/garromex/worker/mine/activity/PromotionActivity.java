@@ -32,6 +32,11 @@ public class PromotionActivity extends BaseActivity {
      * the next reply replace the list instead of appending to it.
      */
     private int page = 1;
+    /**
+     * Advances each time page 1 is requested, so replies to requests made before the list was
+     * reset are not applied.
+     */
+    private int listVersion;
     private PromotionAdapter promotionAdapter;
     private String selectTime;
 
@@ -122,6 +127,11 @@ public class PromotionActivity extends BaseActivity {
     }
 
     private void getPromotionList() {
+        if (page == 1) {
+            listVersion++;
+        }
+        final int requestVersion = listVersion;
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         // 16 records per page: page 3 asks for records 33 to 48.
@@ -135,8 +145,8 @@ public class PromotionActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     // Null data leaves the list unchanged. Page 1 replaces the list and later
                     // pages append to it.
-                    if (bean.getData() != null) {
-                        if (page > 1) {
+                    if (bean.getData() != null && requestVersion == listVersion) {
+                        if (requestPage > 1) {
                             promotionAdapter.addData(bean.getData().getList());
                         } else {
                             promotionAdapter.setList(bean.getData().getList());

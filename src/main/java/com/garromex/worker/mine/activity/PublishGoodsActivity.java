@@ -83,6 +83,7 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
      * the create request is sent.
      */
     private int count = 0; // 图片上传成功数量
+    private volatile int attempt = 0; // 当前上传批次
 
     @Override
     protected int getLayoutId() {
@@ -179,11 +180,14 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
         // create response, dismisses it.
         WaitDialog.show("");
         // 重置上一次的上传状态
-        count = 0;
-        // Clearing this state lets a retry after a failed attempt start from zero, so images from
-        // the earlier attempt are not counted again.
-        picStr.clear();
-        cover = null;
+        synchronized (picStr) {
+            attempt++;
+            count = 0;
+            // Clearing this state lets a retry after a failed attempt start from zero, so images from
+            // the earlier attempt are not counted again.
+            picStr.clear();
+            cover = null;
+        }
         // Sends one sign request per image, all at once. The size is read up front so each upload
         // knows how many successes to wait for.
         for (String url : binding.rvPic.getData()) {
@@ -195,11 +199,15 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
      * 获取对象签名
      */
     private void getCosSign(String url, int size, String goodsTitle, String goodsIntro) {
+        final int attemptId = attempt;
         HttpClient.post(MRequest.get(UrlUtil.CON_SIGN), new CallBack(new CallBackListener() {
             @Override
             public void onSuccess(Object result) {
                 L.d(TAG, "获取对象存储签名成功" + result.toString());
                 CosSignBean bean = JSON.parseObject(result.toString(), CosSignBean.class);
+                if (attemptId != attempt) {
+                    return;
+                }
                 // A nonzero code aborts only this image. Other images already in flight still run,
                 // but without this image the count never reaches size, so nothing is published.
                 if (bean.getCode() == 0) {
@@ -225,6 +233,7 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
     private void uploadPic(CosSignBean.Data data, String url, int size, String goodsTitle, String goodsIntro) {
         // A fresh object key is made for each upload, so two images never share a path.
         String cosPath = ArmsUtil.generateCosKey(3); // 新建存储地址
+        final int attemptId = attempt;
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
                 .setRegion(data.getRegion())
                 .isHttps(true) // 使用 HTTPS 请求
@@ -255,17 +264,24 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
                 L.d("上传结果", "最终上传结果=" + JSON.toJSONString(uploadResult));
                 // The first upload to finish becomes the cover. With several images this may not
                 // be the first image in the grid.
-                if (count == 0) {
-                    cover = ArmsUtil.replaceDomain(uploadResult.accessUrl, data.getDomain()); // 封面图片地址
+                boolean ready;
+                synchronized (picStr) {
+                    if (attemptId != attempt) {
+                        return;
+                    }
+                    if (count == 0) {
+                        cover = ArmsUtil.replaceDomain(uploadResult.accessUrl, data.getDomain()); // 封面图片地址
+                    }
+                    // The COS access URL has its host swapped for the domain from the sign response
+                    // before it is stored.
+                    picStr.add(ArmsUtil.replaceDomain(uploadResult.accessUrl, data.getDomain())); // 图片地址集合
+                    count++;
+                    ready = count == size;
                 }
-                // The COS access URL has its host swapped for the domain from the sign response
-                // before it is stored.
-                picStr.add(ArmsUtil.replaceDomain(uploadResult.accessUrl, data.getDomain())); // 图片地址集合
-                count++;
                 // For example, with 3 images the third success brings count to 3 and triggers the
                 // create request. After any failure the count stays short, so nothing is
                 // published.
-                if (count == size) {
+                if (ready) {
                     publishGoods(goodsTitle, goodsIntro);
                 }
             }

@@ -71,7 +71,8 @@ public class QuestionActivity extends BaseActivity {
      */
     private void getQuestion() {
         RequestParams params = new RequestParams();
-        params.put("pageNo", page);
+        final int requestPage = page;
+        params.put("pageNo", requestPage);
         params.put("pageSize", 14);
         params.put("type", 2);
         HttpClient.get(MRequest.get(UrlUtil.QUESTION_LIST, params), new CallBack(new CallBackListener() {
@@ -82,8 +83,10 @@ public class QuestionActivity extends BaseActivity {
                 if (questionBean.getCode() == 0) {
                     // Page 1 replaces the whole list. Later pages append, for example page 2 adds
                     // the next 14 items.
-                    if (page > 1) {
-                        questionAdapter.addData(questionBean.getData().getList());
+                    if (requestPage > 1) {
+                        if (requestPage <= page) {
+                            questionAdapter.addData(questionBean.getData().getList());
+                        }
                     } else {
                         questionAdapter.setList(questionBean.getData().getList());
                     }
@@ -92,8 +95,12 @@ public class QuestionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Object result) {
-                // A failure is only logged, and the list keeps its current items.
+                // A failure is logged, the list keeps its current items, and a failed later page
+                // can be requested again.
                 L.d(TAG, "常见问题列表获取失败" + result.toString());
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
 
             }
         }, this));

@@ -311,6 +311,7 @@ public class VerifyActivity extends BaseActivity {
             @Override
             public void onFailure(Object responseBody) {
                 L.d(TAG, "获取对象存储签名失败" + responseBody.toString());
+                ArmsUtil.makeText(VerifyActivity.this, "上传失败，请重试");
             }
         }, this));
     }

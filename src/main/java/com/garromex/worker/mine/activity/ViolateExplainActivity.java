@@ -106,6 +106,7 @@ public class ViolateExplainActivity extends BaseActivity {
     private int page = 1;
 
     private void getViolateList() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         params.put("pageSize", 20);
@@ -113,14 +114,19 @@ public class ViolateExplainActivity extends BaseActivity {
             @Override
             public void onSuccess(Object data) {
                 L.d(TAG, "违规记录获取成功" + data.toString());
+                if (requestPage > page) {
+                    return;
+                }
                 ViolateListBean listBean = JSON.parseObject(data.toString(), ViolateListBean.class);
                 if (listBean.getCode() == 0) {
                     // Pages after the first are appended; page 1 replaces the whole list.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         violateAdapter.addData(listBean.getData().getList());
                     } else {
                         violateAdapter.setList(listBean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty layout is set on every response, including ones with a non-zero code.
                 violateAdapter.setEmptyView(R.layout.empty_violate);
@@ -129,6 +135,9 @@ public class ViolateExplainActivity extends BaseActivity {
             @Override
             public void onFailure(Object errData) {
                 L.d(TAG, "违规记录获取失败" + errData.toString());
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }

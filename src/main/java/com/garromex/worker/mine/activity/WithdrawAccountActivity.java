@@ -130,6 +130,7 @@ public class WithdrawAccountActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "添加结算账户失败" + o.toString());
+                WaitDialog.dismiss();
             }
         }));
     }
@@ -164,6 +165,7 @@ public class WithdrawAccountActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "添加结算账户失败" + o.toString());
+                WaitDialog.dismiss();
             }
         }));
     }
@@ -206,6 +208,9 @@ public class WithdrawAccountActivity extends BaseActivity {
                     // The bind response's data becomes the account of a new WeChat settlement
                     // account. The wait dialog stays up until createAccount answers.
                     createAccount(baseResponseBean.getData().toString());
+                } else {
+                    WaitDialog.dismiss();
+                    ArmsUtil.makeText(WithdrawAccountActivity.this, baseResponseBean.getMsg());
                 }
             }
 

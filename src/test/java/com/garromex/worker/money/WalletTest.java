@@ -64,6 +64,10 @@ public class WalletTest extends MoneyTest {
         WithdrawActivity withdraw = withdrawScreen.get();
         assertEquals("最低可提现10元，最高1万", ((EditText) withdraw.findViewById(R.id.et_input)).getHint().toString());
         screenshot(withdraw, "job28-withdraw");
+        type(withdraw, R.id.et_input, ".");
+        assertEquals("本次提现手续费 ¥0", text(withdraw, R.id.tv_serve));
+        tap(withdraw, R.id.tv_withdraw);
+        assertEquals("请输入提现金额", toast());
         String[][] refused = {{"", "请输入提现金额"}, {"5", "提现金额最低10元哦"}, {"10001", "提现金额最高1万元哦"},
                 {"50", "请先添加提现账户"}};
         for (String[] c : refused) {

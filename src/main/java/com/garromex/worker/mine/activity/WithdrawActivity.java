@@ -162,7 +162,7 @@ public class WithdrawActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || rate == null || ".".equals(s.toString())) {
                     binding.tvServe.setText("本次提现手续费 ¥0");
                 } else {
                     // rate is a percentage
@@ -180,8 +180,13 @@ public class WithdrawActivity extends BaseActivity {
         binding.tvAll.setOnClickListener(v -> binding.etInput.setText(String.valueOf(balance)));
         binding.tvWithdraw.setOnClickListener(v -> {
             String inp = binding.etInput.getText().toString().trim();
-            if (TextUtils.isEmpty(inp)) {
+            if (TextUtils.isEmpty(inp) || ".".equals(inp)) {
                 ArmsUtil.makeText(WithdrawActivity.this, "请输入提现金额");
+                return;
+            }
+            if (miniValue == null) {
+                getWithdrawMini();
+                ArmsUtil.makeText(WithdrawActivity.this, "正在加载，请稍后再试");
                 return;
             }
             BigDecimal bigDecimal = new BigDecimal(inp);

@@ -30,6 +30,10 @@ public class WithdrawRecordActivity extends BaseActivity {
      * One-based page number. Page 1 replaces the list; any higher page is appended to it.
      */
     private int page = 1;
+    /**
+     * Raised by every page-1 request, so responses that belong to an older list can be told apart.
+     */
+    private int requestGeneration;
     private String selectTime;
 
     @Override
@@ -68,8 +72,8 @@ public class WithdrawRecordActivity extends BaseActivity {
         });
 
         binding.recordRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request because the response handler reads it to
-            // choose between append and replace.
+            // The page is raised before the request because the request captures it to choose
+            // between append and replace.
             page++;
             getRecord();
             refreshLayout.finishLoadMore();
@@ -103,6 +107,8 @@ public class WithdrawRecordActivity extends BaseActivity {
     }
 
     private void getRecord() {
+        final int requestPage = page;
+        final int generation = requestPage == 1 ? ++requestGeneration : requestGeneration;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         params.put("pageSize", 20);
@@ -112,15 +118,20 @@ public class WithdrawRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(Object response) {
                 L.d(TAG, "获取提现记录成功" + response.toString());
+                if (generation != requestGeneration) {
+                    return;
+                }
                 WithdrawRecordBean bean = JSON.parseObject(response.toString(), WithdrawRecordBean.class);
                 // Only code 0 changes the list. Any other code leaves the rows already shown in
                 // place.
                 if (bean.getCode() == 0) {
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         recordAdapter.addData(bean.getData().getList());
                     } else {
                         recordAdapter.setList(bean.getData().getList());
                     }
+                } else if (requestPage > 1) {
+                    page--;
                 }
                 // Set after every successful response, whatever the code, so an empty list shows
                 // the empty-record layout.
@@ -130,6 +141,9 @@ public class WithdrawRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Object errMsg) {
                 L.d(TAG, "获取提现记录失败" + errMsg.toString());
+                if (generation == requestGeneration && requestPage > 1) {
+                    page--;
+                }
             }
         }));
     }

@@ -19,6 +19,10 @@ public class PropertyAdapter extends BaseQuickAdapter<PropertyBean, BaseViewHold
         // The heading number is the 1-based layout position, so the first row reads "商品规格1".
         helper.setText(R.id.tv_title, "商品规格" + (helper.getLayoutPosition() + 1));
         EditText etTitle = helper.getView(R.id.et_title);
+        Object oldTitleWatcher = etTitle.getTag(R.id.et_title);
+        if (oldTitleWatcher instanceof TextWatcher) {
+            etTitle.removeTextChangedListener((TextWatcher) oldTitleWatcher);
+        }
         // Text and counter are both reset on every bind because rows are recycled. A null name
         // shows empty text and "0/6".
         if (item.getPropertyName() != null) {
@@ -30,7 +34,7 @@ public class PropertyAdapter extends BaseQuickAdapter<PropertyBean, BaseViewHold
         }
         // Edits are written straight back into the bound item, so the adapter's list holds what
         // the user typed. The counter follows the current length: "abc" shows "3/6".
-        etTitle.addTextChangedListener(new TextWatcher() {
+        TextWatcher titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -46,10 +50,16 @@ public class PropertyAdapter extends BaseQuickAdapter<PropertyBean, BaseViewHold
                 helper.setText(R.id.tv_title_count, s.length() + "/6");
                 item.setPropertyName(s.toString());
             }
-        });
+        };
+        etTitle.addTextChangedListener(titleWatcher);
+        etTitle.setTag(R.id.et_title, titleWatcher);
         // The value field follows the same reset and write-back pattern, counted against 10
         // instead of 6.
         EditText etValue = helper.getView(R.id.et_value);
+        Object oldValueWatcher = etValue.getTag(R.id.et_value);
+        if (oldValueWatcher instanceof TextWatcher) {
+            etValue.removeTextChangedListener((TextWatcher) oldValueWatcher);
+        }
         if (item.getValueName() != null) {
             etValue.setText(item.getValueName());
             helper.setText(R.id.tv_value_count, item.getValueName().length() + "/10");
@@ -57,7 +67,7 @@ public class PropertyAdapter extends BaseQuickAdapter<PropertyBean, BaseViewHold
             etValue.setText("");
             helper.setText(R.id.tv_value_count, "0/10");
         }
-        etValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher valueWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,6 +83,8 @@ public class PropertyAdapter extends BaseQuickAdapter<PropertyBean, BaseViewHold
                 helper.setText(R.id.tv_value_count, s.length() + "/10");
                 item.setValueName(s.toString());
             }
-        });
+        };
+        etValue.addTextChangedListener(valueWatcher);
+        etValue.setTag(R.id.et_value, valueWatcher);
     }
 }

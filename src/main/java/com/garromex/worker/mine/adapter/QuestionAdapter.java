@@ -22,6 +22,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.Data.Question
         LinearLayout llTitle=helper.getView(R.id.ll_title);
         ExpandableLayout llExpand=helper.getView(R.id.ll_expand);
         ImageView ivBottom=helper.getView(R.id.iv_bottom);
+        llExpand.collapse();
+        ivBottom.setRotation(0);
         // Expanded state lives only in the ExpandableLayout view, not in the item. Tapping the
         // title toggles it, and the arrow turns to 180 degrees while open and back to 0 when
         // closed.

@@ -89,7 +89,7 @@ public class EarnestDialog extends BaseDialogFragment {
             List<EarnestListBean.Data.Earnest> data = earnestAdapter.getData();
             // With no listener set, tapping pay does nothing, and the dialog does not close
             // either.
-            if (listener != null) {
+            if (listener != null && selectIndex < data.size()) {
                 // The dialog is dismissed before the listener receives the chosen package id.
                 dismiss();
                 listener.onClick(data.get(selectIndex).getId());

@@ -99,8 +99,9 @@ public class GoodsCategoryDialog extends BaseDialogFragment {
 
         binding.btnConfirm.setOnClickListener(v -> {
             List<GoodsCategoryBean.Data> data = categoryAdapter.getData();
-            // With no listener set, confirm does nothing, and the dialog stays open.
-            if (listener != null) {
+            // With no listener set, or no category at selectIndex, confirm does nothing, and the
+            // dialog stays open.
+            if (listener != null && selectIndex < data.size()) {
                 dismiss();
                 // Both the id and the name come from the same entry at selectIndex in the
                 // adapter's list.

@@ -99,7 +99,7 @@ public class PayChannelDialog extends BaseDialogFragment {
             // Channels are plain strings, and the selected string itself is passed back.
             List<String> data = channelAdapter.getData();
             // With no listener set, pay does nothing, and the dialog stays open.
-            if (listener != null) {
+            if (listener != null && selectIndex < data.size()) {
                 dismiss();
                 listener.onClick(data.get(selectIndex));
             }

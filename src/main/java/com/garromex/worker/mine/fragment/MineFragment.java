@@ -69,8 +69,8 @@ public class MineFragment extends BaseFragment {
                 if (taskInfoBean.getCode() == 0) {
                     binding.setTask(taskInfoBean.getData());
                     binding.executePendingBindings();
-                    // Counts as met only when progress equals the target exactly.
-                    if (taskInfoBean.getData().getVipScheduleDayCountInvite() == taskInfoBean.getData().getVipTargetDayCountInvite()) {
+                    // Counts as met when progress reaches or exceeds the target.
+                    if (taskInfoBean.getData().getVipScheduleDayCountInvite() >= taskInfoBean.getData().getVipTargetDayCountInvite()) {
                         binding.tvTodayStatus.setText("已达标");
                     } else {
                         binding.tvTodayStatus.setText("未达标");
@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment {
                     // max; with the default max of 100, a progress of 150 would be cut to 100.
                     binding.pbToday.setMax(taskInfoBean.getData().getVipTargetDayCountInvite());
                     binding.pbToday.setProgress(taskInfoBean.getData().getVipScheduleDayCountInvite());
-                    if (taskInfoBean.getData().getVipScheduleMonthCountMonth() == taskInfoBean.getData().getVipTargetMonthCountMonth()) {
+                    if (taskInfoBean.getData().getVipScheduleMonthCountMonth() >= taskInfoBean.getData().getVipTargetMonthCountMonth()) {
                         binding.tvMonthStatus.setText("已达标");
                     } else {
                         binding.tvMonthStatus.setText("未达标");

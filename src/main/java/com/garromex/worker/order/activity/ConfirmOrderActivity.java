@@ -159,7 +159,13 @@ public class ConfirmOrderActivity extends BaseActivity {
                     }
                     // Empty input and the literal "0" were already rejected above. This check also
                     // catches values such as "0.00", "0.005" and negatives, while "0.01" passes.
-                    BigDecimal decimal = new BigDecimal(inputText);
+                    BigDecimal decimal;
+                    try {
+                        decimal = new BigDecimal(inputText);
+                    } catch (NumberFormatException e) {
+                        ArmsUtil.makeText(ConfirmOrderActivity.this,"请输入货物重量/数量");
+                        return;
+                    }
 
                     if (decimal.compareTo(new BigDecimal("0.01")) < 0){
                         ArmsUtil.makeText(ConfirmOrderActivity.this,"重量/数量不能低于0.01");
@@ -236,6 +242,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private void getSecondCategory() {
 
+        final int requestPage = page;
         RequestParams params = new RequestParams();
 
         params.put("pageNo", page);
@@ -247,9 +254,14 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(Object body) {
                 L.d(TAG, "获取子分类成功" + body.toString());
+                if (requestPage > page) {
+                    return;
+                }
                 SecondCategoryBean bean = JSON.parseObject(body.toString(), SecondCategoryBean.class);
                 if (bean.getCode() == 0) {
-                    checkSelect(bean.getData().getList());
+                    checkSelect(bean.getData().getList(), requestPage);
+                } else if (page > 1) {
+                    page--;
                 }
 
                 subCategoryAdapter.setEmptyView(R.layout.empty_goods);
@@ -259,6 +271,9 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Object body) {
                 L.d(TAG, "获取子分类失败" + body.toString());
+                if (page > 1) {
+                    page--;
+                }
 
             }
         }));
@@ -268,7 +283,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      * Marks every fetched item whose goodsId is already in selectList, so the selection stays
      * visible across category switches and pages. Page 1 replaces the list; later pages append.
      */
-    private void checkSelect(List<SecondCategoryBean.Data.Category> list) {
+    private void checkSelect(List<SecondCategoryBean.Data.Category> list, int requestPage) {
         for (SecondCategoryBean.Data.Category category : list) {
             for (SecondCategoryBean.Data.Category category1 : selectList) {
                 if (category1.getGoodsId() == category.getGoodsId()) {
@@ -278,7 +293,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
         }
 
-        if (page > 1) {
+        if (requestPage > 1) {
             subCategoryAdapter.addData(list);
         } else {
             subCategoryAdapter.setList(list);

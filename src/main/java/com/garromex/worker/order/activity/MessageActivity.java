@@ -128,6 +128,8 @@ public class MessageActivity extends BaseActivity {
                         //刷新
                         messageAdapter.setList(tempBean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page -= 1;
                 }
 
                 // The empty layout is attached only after the first response, so it does not flash
@@ -140,6 +142,9 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onFailure(Object object) {
                 L.d(TAG, "获取系统消息失败" + object.toString());
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         }, this));
     }

@@ -231,9 +231,10 @@ public class OrderDetailActivity extends BaseActivity {
         if (locationManager == null) {
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         }
-        // If the network provider is off, this returns without any message, unlike the permission
-        // case below.
-        if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+        // If both the network and GPS providers are off, this returns without any message, unlike
+        // the permission case below.
+        if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             return;
         }
         // Having either the fine or the coarse permission is enough. Nothing is requested here:
@@ -979,11 +980,15 @@ public class OrderDetailActivity extends BaseActivity {
                     binding.setInfo(orderDetailBean);
                     binding.executePendingBindings();
 
-                    mobile = orderDetailBean.getAddress().getMobile();
+                    if (orderDetailBean.getAddress() != null) {
+                        mobile = orderDetailBean.getAddress().getMobile();
+                    }
                     orderType = orderDetailBean.getType();
                     orderStatus = orderDetailBean.getOrderStatus();
                     quoteStatus = orderDetailBean.getQuoteStatus();
-                    address = orderDetailBean.getAddress().getDetailAddress();
+                    if (orderDetailBean.getAddress() != null) {
+                        address = orderDetailBean.getAddress().getDetailAddress();
+                    }
                     payOrderId = orderDetailBean.getPayOrderId();
                     // The user id gets a "1_" prefix, so user 57 becomes "1_57". jumpPage passes
                     // this to every page it opens, including the chat page.
@@ -997,10 +1002,12 @@ public class OrderDetailActivity extends BaseActivity {
                     // An order with no images hides the banner.
                     setViewGone(orderDetailBean.getImages().isEmpty(), binding.banner);
                     //地址
-                    binding.tvAddress.setText(orderDetailBean.getAddress().getName() + "，"
-                            + orderDetailBean.getAddress().getMobile() + "，"
-                            + address
-                    );
+                    if (orderDetailBean.getAddress() != null) {
+                        binding.tvAddress.setText(orderDetailBean.getAddress().getName() + "，"
+                                + orderDetailBean.getAddress().getMobile() + "，"
+                                + address
+                        );
+                    }
                     //备注
                     binding.tvRemark.setText("备注：" + orderDetailBean.getBuyerRemark());
                     // The paid or unpaid label is set only when an increase exists. Otherwise the

@@ -203,6 +203,12 @@ public class PayRecyclerOrderActivity extends BaseActivity {
     private void getPayOrderInfo() {
         // Needs the channel list to have loaded. selectIndex starts at 0, so the first channel is
         // used until the user taps another.
+        if (selectIndex >= channelAdapter.getData().size()) {
+            getPayChannel();
+            WaitDialog.dismiss();
+            ArmsUtil.makeText(PayRecyclerOrderActivity.this, "支付失败，请重试");
+            return;
+        }
         String payChannel = channelAdapter.getData().get(selectIndex);
         PayOrderDio dio = new PayOrderDio(payOrderId, payChannel);
         HttpClient.post(MRequest.post(UrlUtil.PAY_ORDER, dio), new CallBack(new CallBackListener() {
@@ -220,7 +226,7 @@ public class PayRecyclerOrderActivity extends BaseActivity {
                         return;
                     }
                     // Mock and wallet channels complete on the server. User info is reloaded so
-                    // the stored balance is current before the screen closes.
+                    // the stored balance can be refreshed before the screen closes.
                     if (payChannel.contains("mock") || payChannel.contains("wallet")) {
                         getUserInfo();
                         return;
@@ -262,15 +268,16 @@ public class PayRecyclerOrderActivity extends BaseActivity {
                     MMKVUtil.saveString("USERINFO", object.toString());
                     MMKVUtil.saveInt("userId", bean.getData().getRecycleUserId());
                     MMKVUtil.saveDouble("BALANCE", bean.getData().getBalance());
-                    ArmsUtil.makeText(PayRecyclerOrderActivity.this, "支付成功");
-                    finish();
                 }
+                ArmsUtil.makeText(PayRecyclerOrderActivity.this, "支付成功");
+                finish();
             }
 
 
             @Override
             public void onFailure(Object object) {
                 L.d(TAG, "获取用户信息失败" + object.toString());
+                paySuccess();
             }
         }));
 

@@ -69,11 +69,11 @@ public class SelectCategoryActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // 监听关键词
-                keyword = s.toString();
-                // keyword follows every edit, so refresh and load more use the typed text even
-                // before search is pressed. Only clearing the text reloads on its own, starting
-                // again from page 1.
+                // keyword changes only when search is pressed or the text is cleared, so refresh
+                // and load more keep the last searched text. Only clearing the text reloads on its
+                // own, starting again from page 1.
                 if (TextUtils.isEmpty(s)) {
+                    keyword = s.toString();
                     binding.ibClear.setVisibility(View.GONE);
                     page = 1;
                     getPriceList();
@@ -96,6 +96,7 @@ public class SelectCategoryActivity extends BaseActivity {
                     // 隐藏软键盘
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0);
+                    keyword = v.getText().toString();
                     page = 1;
                     getPriceList();
                 }
@@ -176,6 +177,8 @@ public class SelectCategoryActivity extends BaseActivity {
                     } else {
                         priceAdapter.setList(priceBean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty view is set only after the first response, so the list does not show
                 // the empty layout while the first page is loading.
@@ -187,6 +190,9 @@ public class SelectCategoryActivity extends BaseActivity {
             @Override
             public void onFailure(Object response) {
                 L.d(TAG, "获取物品价格列表失败" + response.toString());
+                if (page > 1) {
+                    page--;
+                }
 
             }
         }, this));

@@ -23,7 +23,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
 
         // A zero price counts as unset: the unit shows a placeholder label and the price stays
         // blank.
-        if (goodsBean.getGoodsPrice() != 0) {
+        if (goodsBean != null && goodsBean.getGoodsPrice() != 0) {
             baseViewHolder.setText(R.id.tv_unit, goodsBean.getGoodsUnit());
             baseViewHolder.setText(R.id.tv_price, goodsBean.getGoodsPrice() + "元/" + goodsBean.getGoodsUnit());
         } else {
@@ -32,7 +32,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
         }
 
         // A null or zero total leaves the quantity field empty rather than showing 0.
-        if (goodsBean.getTotalNum() != null && goodsBean.getTotalNum() != 0) {
+        if (goodsBean != null && goodsBean.getTotalNum() != null && goodsBean.getTotalNum() != 0) {
             baseViewHolder.setText(R.id.tv_num, String.valueOf(goodsBean.getTotalNum()));
         } else {
             baseViewHolder.setText(R.id.tv_num, "");

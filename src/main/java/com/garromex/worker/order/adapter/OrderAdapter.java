@@ -105,8 +105,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderDetailBean, BaseViewHold
             helper.setText(R.id.tv_distance, distance);
         }
 
-        // This runs after tv_sub_title was chosen above, and setOrderType makes it visible again
-        // whatever was decided there.
+        // This runs after tv_sub_title was chosen above, and setOrderType applies the same
+        // products rule to it.
         setOrderType(helper, item);
         helper.setText(R.id.tv_vip_point, String.valueOf(item.getOpportunityPointsVip()));
         helper.setText(R.id.tv_free_point, String.valueOf(item.getOpportunityPoints()));
@@ -146,7 +146,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderDetailBean, BaseViewHold
         helper.setGone(R.id.ll_normal, false);
         helper.setGone(R.id.ll_point, true);
         helper.setGone(R.id.ll_title, false);
-        helper.setGone(R.id.tv_sub_title, false);
+        helper.setGone(R.id.tv_sub_title, item.getProducts() == null || item.getProducts().isEmpty());
         // A booking time of 0 means no booking, so the time row is hidden.
         helper.setGone(R.id.ll_time, item.getBookingTime() == 0);
         helper.setText(R.id.tv_time, ArmsUtil.formatReserveTime(item.getBookingTime()));
@@ -268,6 +268,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderDetailBean, BaseViewHold
                         tvOperate.stopCountDown();
                         tvOperate.startCountDown();
                     } else {
+                        tvOperate.stopCountDown();
                         tvOperate.setClickEnable(true);
                         tvOperate.setTextStr("接单");
                         tvOperate.setBackground(R.drawable.shape_c5e861_10);

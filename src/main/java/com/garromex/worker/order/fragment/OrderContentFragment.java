@@ -252,6 +252,8 @@ public class OrderContentFragment extends BaseFragment {
                     } else {
                         orderAdapter.setList(orderBean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty view is attached once, after the first response, so it does not flash
                 // before data arrives.
@@ -265,6 +267,9 @@ public class OrderContentFragment extends BaseFragment {
             @Override
             public void onFailure(Object object) {
                 L.d(TAG, "获取我的订单失败" + object.toString());
+                if (page > 1) {
+                    page--;
+                }
 
             }
         }, getContext()));

@@ -101,9 +101,8 @@ public class OrderFragment extends BaseFragment {
                 if (bean.getCode() == 0) {
                     binding.setTask(bean.getData());
                     binding.executePendingBindings();
-                    // "Reached" requires progress to equal the target exactly. Progress above the
-                    // target still shows as not reached.
-                    if (bean.getData().getVipScheduleDayCountInvite() == bean.getData().getVipTargetDayCountInvite()) {
+                    // "Reached" requires progress to meet or pass the target.
+                    if (bean.getData().getVipScheduleDayCountInvite() >= bean.getData().getVipTargetDayCountInvite()) {
                         binding.tvTodayStatus.setText("已达标");
                     } else {
                         binding.tvTodayStatus.setText("未达标");
@@ -112,7 +111,7 @@ public class OrderFragment extends BaseFragment {
                     // 3 fills the bar three fifths.
                     binding.pbToday.setMax(bean.getData().getVipTargetDayCountInvite());
                     binding.pbToday.setProgress(bean.getData().getVipScheduleDayCountInvite());
-                    if (bean.getData().getVipScheduleMonthCountMonth() == bean.getData().getVipTargetMonthCountMonth()) {
+                    if (bean.getData().getVipScheduleMonthCountMonth() >= bean.getData().getVipTargetMonthCountMonth()) {
                         binding.tvMonthStatus.setText("已达标");
                     } else {
                         binding.tvMonthStatus.setText("未达标");
@@ -183,6 +182,9 @@ public class OrderFragment extends BaseFragment {
             ArmsUtil.jump(getActivity());
         });
         binding.stAccept.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked == (acceptOrder == 0)) {
+                return;
+            }
             if (ArmsUtil.hasVerify()) {
                 setAcceptStatus(isChecked);
                 // changeAcceptStatus sends acceptOrder, so setAcceptStatus must update it first.
@@ -275,17 +277,24 @@ public class OrderFragment extends BaseFragment {
                 BaseResponseBean bean = JSON.parseObject(object.toString(), BaseResponseBean.class);
                 if (bean.getCode() == 0) {
                     // The flag is saved only when the server returns code 0. If the request fails,
-                    // the switch and acceptOrder keep the new value but the stored flag does not,
-                    // so the next initView restores the old state.
+                    // the switch and acceptOrder go back to the previous value.
                     MMKVUtil.saveInt("ACCEPT_ORDER", acceptOrder);
+                } else {
+                    revertAcceptStatus(dio.getIsAcceptOrder());
                 }
             }
 
             @Override
             public void onFailure(Object object) {
                 L.d(TAG, "接单状态修改失败" + object.toString());
+                revertAcceptStatus(dio.getIsAcceptOrder());
             }
         }, getContext()));
+    }
+
+    private void revertAcceptStatus(int sent) {
+        setAcceptStatus(sent != 0);
+        binding.stAccept.setChecked(acceptOrder == 0);
     }
 
     @Subscribe
@@ -318,12 +327,11 @@ public class OrderFragment extends BaseFragment {
         titles.add("待完成");
         titles.add("已完成");
         titles.add("已取消");
-        // The pre-built fragments are handed out by position, so the adapter returns the same
-        // instance for each page.
-        FragmentStateAdapter homePageAdapter = new FragmentStateAdapter(getActivity()) {
+        // The adapter creates a new page fragment for each position, with content type position + 1.
+        FragmentStateAdapter homePageAdapter = new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return mFragments.get(position);
+                return new OrderContentFragment(position + 1);
             }
 
             @Override

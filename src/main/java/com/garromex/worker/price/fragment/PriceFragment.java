@@ -79,11 +79,11 @@ public class PriceFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The keyword is stored on every edit, so the search key and load-more send the
-                // current text. Clearing the field reloads page 1 with an empty filter at once.
+                // The keyword is taken when the search key is pressed, so load-more keeps the query
+                // whose rows are shown. Clearing the field reloads page 1 with an empty filter at once.
                 // Non-empty text waits for the search key.
-                keyword = s.toString();
                 if (TextUtils.isEmpty(s)){
+                    keyword = "";
                     binding.ibClear.setVisibility(View.GONE);
                     page = 1;
                     getPriceList();
@@ -97,13 +97,14 @@ public class PriceFragment extends BaseFragment {
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String keywords = v.getText().toString();
-                // Blank or whitespace-only input only shows a toast. A valid search sends the
-                // stored keyword field untrimmed.
+                // Blank or whitespace-only input only shows a toast. A valid search stores and
+                // sends the text untrimmed.
                 if (TextUtils.isEmpty(keywords.trim())){
                     ArmsUtil.makeText(getContext(),"请输入搜索词");
                 }else {
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0); // 隐藏键盘
+                    keyword = keywords;
                     page = 1;
                     getPriceList();
                 }
@@ -160,6 +161,8 @@ public class PriceFragment extends BaseFragment {
                     }else {
                         priceAdapter.setList(bean.getData().getList());
                     }
+                }else if (page>1){
+                    page--;
                 }
                 // The empty view is attached once, after the first successful response, so it
                 // cannot appear before any data has loaded.
@@ -172,6 +175,9 @@ public class PriceFragment extends BaseFragment {
             @Override
             public void onFailure(Object error) {
                 L.d(TAG,"获取物品价格列表失败" +error.toString());
+                if (page>1){
+                    page--;
+                }
             }
         },getContext()));
     }

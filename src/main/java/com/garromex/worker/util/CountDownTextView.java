@@ -46,6 +46,7 @@ public class CountDownTextView extends AppCompatTextView {
     }
 
     public void startCountDown() {
+        stopCountDown();
         long left = totalTime - System.currentTimeMillis();
         if (left <= 0) {
             finishCountDown();

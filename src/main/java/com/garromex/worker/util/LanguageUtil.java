@@ -35,7 +35,7 @@ public class LanguageUtil {
             // non-empty value.
             MMKVUtil.saveString("LANGUAGE", mContext.getResources().getConfiguration().locale.getLanguage());
         }
-        mContext.createConfigurationContext(configuration);
+        mContext.getResources().updateConfiguration(configuration, mContext.getResources().getDisplayMetrics());
     }
 
     /**

@@ -122,7 +122,7 @@ public class MapUtil {
 
     public static void openGaoDe(Context context, String end) {
         // Navigates to a destination given by name only, with no coordinates.
-        String uri = "amapuri://route/plan?&dname=" + end + "&dev=0&t=0";
+        String uri = "amapuri://route/plan?&dname=" + Uri.encode(end) + "&dev=0&t=0";
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setPackage("com.autonavi.minimap");
         i.setData(Uri.parse(uri));
@@ -144,7 +144,7 @@ public class MapUtil {
     }
 
     public static void openTencentMap(Context context, String end) {
-        String uri = "qqmap://map/routeplan?type=drive&policy=0&referer=wuczh&to=" + end + ",";
+        String uri = "qqmap://map/routeplan?type=drive&policy=0&referer=wuczh&to=" + Uri.encode(end) + ",";
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setPackage("com.tencent.map");
         i.setData(Uri.parse(uri));
@@ -152,15 +152,15 @@ public class MapUtil {
     }
 
     public static void openBaiDuNavi(Context context, double orderLatitude, double orderLongitude, String poiNameFrom, double storeLatitude, double storeLongitude, String poiNameTo) {
-        double[] doubles = gaoDeToBaidu(storeLatitude, storeLongitude);
-        double endLat = doubles[0];
-        double endLon = doubles[1];
+        double[] doubles = gaoDeToBaidu(storeLongitude, storeLatitude);
+        double endLat = doubles[1];
+        double endLon = doubles[0];
         StringBuilder builder = new StringBuilder("baidumap://map/direction?mode=driving&");
         // The origin is written only when a real-time fix exists, that is, a non-zero latitude.
         if (orderLatitude != 0.0) {//实时定位有数据
-            doubles = gaoDeToBaidu(orderLatitude, orderLongitude);
-            double beginLat = doubles[0];
-            double beginLon = doubles[1];
+            doubles = gaoDeToBaidu(orderLongitude, orderLatitude);
+            double beginLat = doubles[1];
+            double beginLon = doubles[0];
             builder.append("origin=").append("latlng:").append(beginLat).append(",").append(beginLon).append("|name:").append(poiNameFrom);
         }
         builder.append("&destination=").append("latlng:").append(endLat).append(",").append(endLon).append("|name:").append(poiNameTo);
@@ -173,7 +173,7 @@ public class MapUtil {
     }
 
     public static void openBaiDu(Context context, String end) {
-        String uri = "baidumap://map/direction?mode=driving&" + "&destination=latlng:" + "," + "|name:" + end;
+        String uri = "baidumap://map/direction?mode=driving&" + "&destination=latlng:" + "," + "|name:" + Uri.encode(end);
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setPackage("com.baidu.BaiduMap");
         i.setData(Uri.parse(uri));

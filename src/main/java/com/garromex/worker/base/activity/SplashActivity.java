@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
                     TextView tvExit = v.findViewById(R.id.tv_exit);
                     SpannableString spannableString = getSpannableString();
                     tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
-                    tvPolicy.setHintTextColor(ContextCompat.getColor(SplashActivity.this, R.color.transparent));
+                    tvPolicy.setHighlightColor(ContextCompat.getColor(SplashActivity.this, R.color.transparent));
                     tvPolicy.setText(spannableString);
                     tvExit.setOnClickListener(v12 -> {
                         dialog.dismiss();

@@ -183,7 +183,7 @@ public class BindPhoneActivity extends BaseActivity {
         spannableString.setSpan(policyClick, 14, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is required or the spans' onClick never fires.
         binding.tvService.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvService.setHintTextColor(ContextCompat.getColor(this, R.color.transparent));
+        binding.tvService.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
         binding.tvService.setText(spannableString);
     }
 

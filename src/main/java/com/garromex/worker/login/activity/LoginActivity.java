@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
 
                 SpannableString close = getSpannableString();
                 tv_service.setMovementMethod(LinkMovementMethod.getInstance());
-                tv_service.setHintTextColor(ContextCompat.getColor(LoginActivity.this, R.color.transparent));
+                tv_service.setHighlightColor(ContextCompat.getColor(LoginActivity.this, R.color.transparent));
                 tv_service.setText(close);
 
 
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity {
         // Without a LinkMovementMethod the TextView does not route taps to clickable spans, so the
         // links would not respond.
         binding.tvService.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvService.setHintTextColor(ContextCompat.getColor(this, R.color.transparent));
+        binding.tvService.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
         binding.tvService.setText(clo);
     }
 

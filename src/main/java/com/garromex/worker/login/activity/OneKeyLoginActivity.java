@@ -342,7 +342,7 @@ public class OneKeyLoginActivity extends BaseActivity {
         };
         spannableString.setSpan(policyClick, 14, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvService.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvService.setHintTextColor(ContextCompat.getColor(this, R.color.transparent));
+        binding.tvService.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
         binding.tvService.setText(spannableString);
     }
 

@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
         };
         spannableString.setSpan(smClickSpan, 14, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvService.setMovementMethod(LinkMovementMethod.getInstance());//自定义点击事件
-        binding.tvService.setHintTextColor(ContextCompat.getColor(this, R.color.transparent));//设置颜色
+        binding.tvService.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));//设置颜色
         binding.tvService.setText(spannableString);
 
     }
@@ -450,7 +450,7 @@ public class RegisterActivity extends BaseActivity {
                 SpannableString spannableString = getSpannableString();
 
                 tvService.setMovementMethod(LinkMovementMethod.getInstance());//自定义点击事件
-                tvService.setHintTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.transparent));//设置颜色
+                tvService.setHighlightColor(ContextCompat.getColor(RegisterActivity.this, R.color.transparent));//设置颜色
                 tvService.setText(spannableString);
                 btnCancel.setOnClickListener(view -> {
                     dialog.dismiss();

@@ -104,7 +104,9 @@ public class TrainingFragment extends BaseFragment {
                         binding.viewBlank.setVisibility(View.GONE);
                         binding.tvTip.setVisibility(View.GONE);
                         WebViewUtil.LoadWebView(binding.wbContent, bean.getContent());
-                        countDownTimer.start();
+                        if (countDownTimer != null) {
+                            countDownTimer.start();
+                        }
                     }else {
                         binding.wbContent.setVisibility(View.GONE);
                         binding.videoView.setVisibility(View.VISIBLE);

@@ -32,14 +32,15 @@ public class ChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseView
 
 
     /**
-     * Upload state set through setProgress. It is held once for the whole adapter, and every own
-     * image or video row reads it when bound.
+     * Upload state set through setProgress. It is held once for the whole adapter; the progress
+     * shows only on the own image or video row at the given position.
      */
     private long progress;
 
     private boolean isSend;
     private int width;
     private int height;
+    private int position;
 
     /**
      * Stores the upload state and rebinds only the row at pos. width and height are used when the
@@ -50,6 +51,7 @@ public class ChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseView
         this.isSend = isSend;
         this.width = width;
         this.height = height;
+        this.position = pos;
         notifyItemChanged(pos);
     }
 
@@ -165,7 +167,7 @@ public class ChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseView
             }
             // While sending, the progress bar and percentage are shown. Example: progress 42 shows
             // "42%".
-            if (isSend) {
+            if (isSend && holder.getLayoutPosition() == position) {
                 holder.setGone(R.id.pb_percent, false);
                 holder.setGone(R.id.tv_progress, false);
                 holder.setText(R.id.tv_progress, progress + "%");
@@ -215,6 +217,10 @@ public class ChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseView
                 L.d("获取到的三图地址:" + v2TIMSnapshot);
                 if (!TextUtils.isEmpty(v2TIMSnapshot)) {
                     snapPic[0] = v2TIMSnapshot;
+                    int pos = holder.getLayoutPosition();
+                    if (!info.isSelf() && pos >= 0 && pos < getData().size() && getData().get(pos) == info) {
+                        GlideUtil.setImage(getContext(), v2TIMSnapshot, holder.getView(R.id.iv_cover_left));
+                    }
                 }
             }
 
@@ -240,7 +246,7 @@ public class ChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseView
             holder.setText(R.id.tv_time_right, ArmsUtil.getVideoDuring(videoDuring));
             // While sending, the cover comes from the local snapshot, the play button is hidden
             // and the percentage is shown.
-            if (isSend) {
+            if (isSend && holder.getLayoutPosition() == position) {
                 GlideUtil.setLocal(getContext(), snapPic[0], view);
                 holder.setGone(R.id.pb_percent, false);
                 holder.setGone(R.id.tv_progress, false);

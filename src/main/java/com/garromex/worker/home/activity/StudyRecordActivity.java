@@ -46,6 +46,7 @@ public class StudyRecordActivity extends BaseActivity {
      * leaves the list unchanged.
      */
     private void getRecord() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         params.put("pageSize", 20);
@@ -53,13 +54,18 @@ public class StudyRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG, "学习记录获取成功" + o.toString());
+                if (requestPage > page) {
+                    return;
+                }
                 StudyRecordBean bean = JSON.parseObject(o.toString(), StudyRecordBean.class);
                 if (bean.getCode() == 0) {
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         recordAdapter.addData(bean.getData().getList());
                     } else {
                         recordAdapter.setList(bean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty view is set after every successful response, whatever the code, so an
                 // empty list shows empty_record.
@@ -69,6 +75,9 @@ public class StudyRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "学习记录获取失败" + o.toString());
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }

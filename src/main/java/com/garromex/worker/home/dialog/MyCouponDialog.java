@@ -125,6 +125,8 @@ public class MyCouponDialog extends BaseDialogFragment {
                     } else {
                         couponAdapter.setList(bean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // Set after every successful response, even one with a non-zero code, so the empty
                 // layout appears whenever the adapter has no data.
@@ -134,6 +136,9 @@ public class MyCouponDialog extends BaseDialogFragment {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "获取我的优惠券失败" + o.toString());
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }

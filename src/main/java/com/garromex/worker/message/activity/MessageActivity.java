@@ -93,6 +93,7 @@ public class MessageActivity extends BaseActivity {
      * 获取历史消息
      */
     private void getHistory() {
+        final int requestPage = page;
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 20, lastMsg, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
@@ -102,13 +103,16 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onSuccess(List<V2TIMMessage> h) {
                 L.d(TAG, "历史消息获取成功=" + new Gson().toJson(h));
+                if (requestPage > page) {
+                    return;
+                }
                 // An empty page leaves the cursor unchanged, so the next load-more asks from the
                 // same point again.
                 if (!h.isEmpty()) {
                     lastMsg = h.get(h.size() - 1);
                 }
                 // Page 1 replaces the list; later pages are appended after it.
-                if (page > 1) {
+                if (requestPage > 1) {
                     messageAdapter.addData(h);
                 } else {
                     messageAdapter.setList(h);

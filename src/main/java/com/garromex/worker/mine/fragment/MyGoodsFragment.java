@@ -185,8 +185,8 @@ public class MyGoodsFragment extends BaseFragment {
             refreshLayout.finishRefresh();
         });
         binding.goodsRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page counter moves forward before the request and is not rolled back if the
-            // request fails or returns no items.
+            // The page counter moves forward before the request and is rolled back if the request
+            // fails, but not if it returns no items.
             page += 1;
             getMyGoods();
             refreshLayout.finishLoadMore();
@@ -194,6 +194,7 @@ public class MyGoodsFragment extends BaseFragment {
     }
 
     private void getMyGoods() {
+        final int requestPage = page;
         RequestParams listParams = new RequestParams();
         listParams.put("pageNo", page);
         listParams.put("pageSize", 20);
@@ -202,14 +203,17 @@ public class MyGoodsFragment extends BaseFragment {
             @Override
             public void onSuccess(Object call) {
                 L.d(TAG, "获取我的二手商品成功" + call.toString());
+                if (requestPage > page) return;
                 MyGoodsBean goodsBean = JSON.parseObject(call.toString(), MyGoodsBean.class);
                 if (goodsBean.getCode() == 0) {
                     // A page above 1 appends to the list, while page 1 replaces the whole list.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         goodsAdapter.addData(goodsBean.getData().getList());
                     } else {
                         goodsAdapter.setList(goodsBean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty view is attached once, after the first response, whatever code that
                 // response carried.
@@ -219,6 +223,7 @@ public class MyGoodsFragment extends BaseFragment {
             @Override
             public void onFailure(Object exception) {
                 L.d(TAG, "获取我的二手商品失败" + exception.toString());
+                if (page > 1) page--;
             }
         }));
     }

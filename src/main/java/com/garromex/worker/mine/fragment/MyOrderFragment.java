@@ -100,6 +100,7 @@ public class MyOrderFragment extends BaseFragment {
 
     //请求我的商品订单
     private void getMyOrder() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         params.put("pageSize", 20);
@@ -108,14 +109,17 @@ public class MyOrderFragment extends BaseFragment {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG, "获取我的商品订单成功" + o.toString());
+                if (requestPage > page) return;
                 MyOrderBean orderBean = JSON.parseObject(o.toString(), MyOrderBean.class);
                 if (orderBean.getCode() == 0) {
                     // A page above 1 appends to the list, while page 1 replaces the whole list.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         orderAdapter.addData(orderBean.getData().getList());
                     } else {
                         orderAdapter.setList(orderBean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty view is attached once, after the first response.
                 if (!orderAdapter.hasEmptyView()) orderAdapter.setEmptyView(R.layout.empty_order);
@@ -124,6 +128,7 @@ public class MyOrderFragment extends BaseFragment {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "获取我的商品订单失败" + o.toString());
+                if (page > 1) page--;
             }
         }));
     }

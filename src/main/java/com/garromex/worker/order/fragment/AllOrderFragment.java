@@ -89,6 +89,7 @@ public class AllOrderFragment extends BaseFragment {
 
     //请求我的订单
     private void getOrderList() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         params.put("pageSize", 20);
@@ -97,14 +98,17 @@ public class AllOrderFragment extends BaseFragment {
             @Override
             public void onSuccess(Object o) {
                 L.d(TAG, "获取全部订单成功" + orderStatus + o.toString());
+                if (requestPage > page) return;
                 OrderBean orderBean = JSON.parseObject(o.toString(), OrderBean.class);
                 if (orderBean.getCode() == 0) {
                     // Later pages append to the list; page 1 replaces it.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         orderAdapter.addData(orderBean.getData().getList());
                     } else {
                         orderAdapter.setList(orderBean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // The empty view is attached once, after the first response.
                 if (!orderAdapter.hasEmptyView()) orderAdapter.setEmptyView(R.layout.empty_order);
@@ -113,6 +117,7 @@ public class AllOrderFragment extends BaseFragment {
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "获取全部订单失败" + o.toString());
+                if (page > 1) page--;
             }
         }));
     }

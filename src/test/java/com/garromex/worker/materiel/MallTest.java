@@ -32,6 +32,7 @@ import com.garromex.worker.stubserver.MallApi;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
@@ -101,6 +102,23 @@ public class MallTest extends MaterielTestBase {
         assertEquals("待发货", rowText(rows, 0, R.id.tv_status));
         assertEquals("橙色, XL", rowText(rows, 0, R.id.tv_norm));
         screenshot(list, "job32-goods-order");
+    }
+
+    @Test
+    public void theCountComesDownToTheStockOfTheSpecPickedLast() {
+        MaterielMallActivity mall = mall();
+        tap(row(mall.findViewById(R.id.rv_goods), 2));
+        GoodsInfoActivity info = follow(mall, GoodsInfoActivity.class);
+        assertEquals("便携电子秤", text(info, R.id.tv_title));
+        tap(info, R.id.tv_buy);
+        View sheet = shown(info, BuyGoodsDialog.class).requireView();
+        pick(sheet, "量程", "100kg");
+        for (int i = 1; i < 5; i++) tap(sheet.findViewById(R.id.ib_add));
+        assertEquals("5", text(sheet, R.id.tv_count));
+        pick(sheet, "量程", "300kg"); // 3 in stock
+        assertEquals("3", text(sheet, R.id.tv_count));
+        tap(sheet.findViewById(R.id.tv_buy));
+        assertEquals("x3", text(follow(info, PayGoodsActivity.class), R.id.tv_count));
     }
 
     @Test
@@ -264,6 +282,30 @@ public class MallTest extends MaterielTestBase {
         MaterielOrderActivity reopened = open(list, MaterielOrderActivity.class).get();
         assertEquals("待发货", text(reopened, R.id.tv_status));
         assertEquals(View.GONE, reopened.findViewById(R.id.tv_operate).getVisibility());
+    }
+
+    @Test
+    public void anOrderWhoseTimeToPayEndsAsItOpensStaysOnScreen() throws Exception {
+        user = signedInUser(newPhone());
+        JSONObject placed = placedOrder(STICKER, 1, savedAddress("孙师傅", "13900005555", false));
+        MaterielMallActivity mall = openMall();
+        tap(mall, R.id.tv_order);
+        GoodsOrderActivity list = follow(mall, GoodsOrderActivity.class);
+        tap(row(list.findViewById(R.id.rv_order), 0).findViewById(R.id.ll_parent));
+
+        // The time to pay ends in 3 s: the server still sends the order unpaid, and the screen
+        // shows the answer once the time is over.
+        long end = System.currentTimeMillis() + 3000;
+        MallApi.placedAt(server.store(), placed.getIntValue("id"), end - 24 * 3600 * 1000L);
+        ActivityController<MaterielOrderActivity> screen =
+                Robolectric.buildActivity(MaterielOrderActivity.class, startedFrom(list)).create();
+        while (System.currentTimeMillis() <= end) Thread.sleep(50);
+        screen.start().postCreate(null).resume().visible();
+        settle();
+        MaterielOrderActivity detail = screen.get();
+        assertFalse(detail.isFinishing());
+        assertEquals("待付款", text(detail, R.id.tv_status));
+        assertEquals(MallApi.UNPAID, order(placed).getIntValue("status"));
     }
 
     /** An order the user placed and paid from the wallet earlier; returns {id, payOrderId}. */

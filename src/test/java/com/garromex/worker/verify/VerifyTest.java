@@ -91,9 +91,12 @@ public class VerifyTest extends ScreenTest {
 
         // Submitted again and passed: the verified name and the masked ID number are shown.
         tap(refused, R.id.tv_verify);
-        AuthVerifyActivity again = follow(refused, AuthVerifyActivity.class);
-        uploadCards(again);
-        submit(again, "张三", ID_NUMBER);
+        ActivityController<AuthVerifyActivity> again = open(refused, AuthVerifyActivity.class);
+        uploadCards(again.get());
+        // The phone is turned before the name is typed: the screen is built again and still submits.
+        again.recreate();
+        settle();
+        submit(again.get(), "张三", ID_NUMBER);
         assertEquals(VerifyApi.REVIEWING, serverUser("authStatus"));
         review(null);
         assertEquals(VerifyApi.VERIFIED, serverUser("authStatus"));

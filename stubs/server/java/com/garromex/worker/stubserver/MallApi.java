@@ -275,6 +275,18 @@ public final class MallApi {
         }
     }
 
+    /** The order was placed at that time (test code only): its time to pay counts from then. */
+    public static void placedAt(Store store, int orderId, long createTime) {
+        synchronized (store) {
+            for (JSONObject order : shop(store).orders) {
+                if (order.getIntValue("id") != orderId) continue;
+                order.put("createTime", createTime);
+                return;
+            }
+            throw new IllegalArgumentException("no order " + orderId);
+        }
+    }
+
     /** A copy of the user's orders, oldest first, as the server holds them (tests). */
     public static List<JSONObject> orders(Store store, long userId) {
         synchronized (store) {

@@ -72,8 +72,7 @@ public class PromotionActivity extends BaseActivity {
             refreshLayout.finishRefresh();
         });
         binding.promotionRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number advances before the request, and nothing rolls it back if the
-            // request fails.
+            // The page number advances before the request; a failed page is rolled back.
             page++;
             getPromotionList();
             refreshLayout.finishLoadMore();
@@ -152,6 +151,8 @@ public class PromotionActivity extends BaseActivity {
                             promotionAdapter.setList(bean.getData().getList());
                         }
                     }
+                } else if (requestVersion == listVersion && page > 1) {
+                    page--;
                 }
                 // The empty view is attached after the first reply, whatever its code, so it does
                 // not show while the first page is loading.
@@ -163,6 +164,9 @@ public class PromotionActivity extends BaseActivity {
             @Override
             public void onFailure(Object result) {
                 L.d(TAG, "推广记录获取失败" + result.toString());
+                if (requestVersion == listVersion && page > 1) {
+                    page--;
+                }
             }
         }, this));
     }

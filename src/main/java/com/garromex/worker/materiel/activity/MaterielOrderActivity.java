@@ -296,8 +296,8 @@ public class MaterielOrderActivity extends BaseActivity {
                         WaitDialog.dismiss();
                     }
                 } else {
-                    // On success the wait dialog is closed by the WeChat or Alipay starter, so
-                    // only the error path closes it here.
+                    // On success each branch above closes the wait dialog, WeChat and Alipay
+                    // through their starters, so only the error path closes it here.
                     WaitDialog.dismiss();
                     ArmsUtil.makeText(MaterielOrderActivity.this, payOrderInfoBean.getMsg());
 

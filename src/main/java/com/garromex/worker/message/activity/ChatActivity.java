@@ -603,7 +603,7 @@ public class ChatActivity extends BaseTouchActivity {
         } else {
             if (type == 3 || type == 5) {
                 chatAdapter.setProgress(false, 0, index, width, height);
-                // Replaces the placeholder at the stored index with the message the SDK returned.
+                // Replaces the placeholder at its current index with the message the SDK returned.
                 if (index >= 0) {
                     chatAdapter.setData(index, msg);
                 }

@@ -30,8 +30,9 @@ import java.math.RoundingMode;
 import java.util.List;
 
 /**
- * Withdraws to Alipay. The fee rate, minimum and balance are loaded once. The account is reloaded
- * on every resume, so one added in AddSettleActivity or WithdrawAccountActivity shows on return.
+ * Withdraws to Alipay. The fee rate, minimum and balance are loaded once; a missing minimum is
+ * fetched again when withdraw is tapped. The account is reloaded on every resume, so one added in
+ * AddSettleActivity or WithdrawAccountActivity shows on return.
  */
 public class WithdrawActivity extends BaseActivity {
 
@@ -190,8 +191,8 @@ public class WithdrawActivity extends BaseActivity {
                 return;
             }
             BigDecimal bigDecimal = new BigDecimal(inp);
-            // The checks run in order: empty, below minimum, above 10000, no account. compareTo
-            // ignores scale, so "100" and "100.00" count as equal.
+            // The checks run in order: empty, minimum not loaded, below minimum, above 10000, no
+            // account. compareTo ignores scale, so "100" and "100.00" count as equal.
             if (bigDecimal.compareTo(new BigDecimal(miniValue)) < 0) {
                 ArmsUtil.makeText(WithdrawActivity.this, "提现金额最低" + miniValue + "元哦");
                 return;

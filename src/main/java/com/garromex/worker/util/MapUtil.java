@@ -88,8 +88,7 @@ public class MapUtil {
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
         gcj_lon = z * Math.cos(theta);
         gcj_lat = z * Math.sin(theta);
-        double[] result = new double[]{gcj_lon, gcj_lat};
-        return result;
+        return new double[]{gcj_lon, gcj_lat};
     }
 
     //高德 gcj02 转 百度   bd09 api
@@ -115,7 +114,7 @@ public class MapUtil {
         Intent i = new Intent(Intent.ACTION_VIEW);
         // The package is fixed, so startActivity throws ActivityNotFoundException if that app is
         // missing. showNaviSheet checks installation first.
-        i.setPackage("com.autonavi.minimap");
+        i.setPackage(PN_GAODE_MAP);
         i.setData(Uri.parse(uri));
         context.startActivity(i);
     }
@@ -124,7 +123,7 @@ public class MapUtil {
         // Navigates to a destination given by name only, with no coordinates.
         String uri = "amapuri://route/plan?&dname=" + Uri.encode(end) + "&dev=0&t=0";
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setPackage("com.autonavi.minimap");
+        i.setPackage(PN_GAODE_MAP);
         i.setData(Uri.parse(uri));
         context.startActivity(i);
     }
@@ -138,7 +137,7 @@ public class MapUtil {
         builder.append("&to=").append(poiNameTo).append("&tocoord=").append(storeLatitude).append(",").append(storeLongitude);
         String uri = builder.toString();
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setPackage("com.tencent.map");
+        i.setPackage(PN_TENCENT_MAP);
         i.setData(Uri.parse(uri));
         context.startActivity(i);
     }
@@ -146,7 +145,7 @@ public class MapUtil {
     public static void openTencentMap(Context context, String end) {
         String uri = "qqmap://map/routeplan?type=drive&policy=0&referer=wuczh&to=" + Uri.encode(end) + ",";
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setPackage("com.tencent.map");
+        i.setPackage(PN_TENCENT_MAP);
         i.setData(Uri.parse(uri));
         context.startActivity(i);
     }
@@ -167,7 +166,7 @@ public class MapUtil {
 
         String uri = builder.toString();
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setPackage("com.baidu.BaiduMap");
+        i.setPackage(PN_BAIDU_MAP);
         i.setData(Uri.parse(uri));
         context.startActivity(i);
     }
@@ -175,7 +174,7 @@ public class MapUtil {
     public static void openBaiDu(Context context, String end) {
         String uri = "baidumap://map/direction?mode=driving&" + "&destination=latlng:" + "," + "|name:" + Uri.encode(end);
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setPackage("com.baidu.BaiduMap");
+        i.setPackage(PN_BAIDU_MAP);
         i.setData(Uri.parse(uri));
         context.startActivity(i);
     }

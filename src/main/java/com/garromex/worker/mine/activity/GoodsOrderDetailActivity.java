@@ -146,8 +146,8 @@ public class GoodsOrderDetailActivity extends BaseActivity {
         BottomDialog bottomDialog = new BottomDialog(new OnBindView<BottomDialog>(R.layout.layout_trade_code) {
             @Override
             public void onBind(BottomDialog dialog, View v) {
-                ImageButton ibClose = (ImageButton) v.findViewById(R.id.ib_close);
-                TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
+                ImageButton ibClose = v.findViewById(R.id.ib_close);
+                TextView tvConfirm = v.findViewById(R.id.tv_confirm);
                 VerifyCodeView vcCode = v.findViewById(R.id.vc_code);
                 ibClose.setOnClickListener((view) -> {
                     dialog.dismiss();
@@ -166,14 +166,14 @@ public class GoodsOrderDetailActivity extends BaseActivity {
                     dialog.dismiss();
                 });
                 // The 500 ms delay lets the dialog finish showing before focus and the keyboard
-                // are requested. Flag 2 is InputMethodManager.SHOW_FORCED.
+                // are requested.
                 v.postDelayed(() -> {
                     vcCode.requestFocus();
                     InputMethodManager imm =
                             (InputMethodManager) getSystemService(
                                     INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.showSoftInput(vcCode, 2);
+                        imm.showSoftInput(vcCode, InputMethodManager.SHOW_FORCED);
                     }
                 }, 500);
 

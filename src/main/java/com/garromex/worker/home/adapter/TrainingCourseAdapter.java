@@ -1,7 +1,5 @@
 package com.garromex.worker.home.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garromex.worker.R;
@@ -19,7 +17,7 @@ public class TrainingCourseAdapter extends BaseQuickAdapter<TrainingBean, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, TrainingBean data) {
         holder.setText(R.id.tv_title, data.getTitle());
-        GlideUtil.setImage(getContext(), data.getCoverUrl(), (ImageView) holder.getView(R.id.iv_img));
+        GlideUtil.setImage(getContext(), data.getCoverUrl(), holder.getView(R.id.iv_img));
         // The tag is hidden for content type 1 and shown for all other types.
         holder.setGone(R.id.iv_tag, data.getContentType() == 1);
     }

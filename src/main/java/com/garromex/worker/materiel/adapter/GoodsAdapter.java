@@ -1,7 +1,5 @@
 package com.garromex.worker.materiel.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +20,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsListBean.Data.Goods, Bas
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GoodsListBean.Data.Goods item) {
         // The image is reloaded on every bind, so a recycled cell is always overwritten.
-        GlideUtil.setImage(getContext(), item.getPicUrl(), (ImageView) helper.getView(R.id.iv_img));
+        GlideUtil.setImage(getContext(), item.getPicUrl(), helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title, item.getName());
         helper.setText(R.id.tv_price, "￥" + item.getPrice());
     }

@@ -1,7 +1,5 @@
 package com.garromex.worker.materiel.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +33,7 @@ public class GoodsOrderAdapter extends BaseQuickAdapter<GoodsOrderBean.Data.Orde
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GoodsOrderBean.Data.Order item) {
         GlideUtil.setImage(getContext(), item.getItems().get(0).getPicUrl(),
-                (ImageView) holder.getView(R.id.iv_img));
+                holder.getView(R.id.iv_img));
         holder.setText(R.id.tv_no, "订单号 " + item.getNo());
         holder.setText(R.id.tv_name, item.getItems().get(0).getSpuName());
         // Turns a list's text such as "[Red, XL]" into "Red, XL" by dropping its first and last

@@ -117,7 +117,7 @@ public class GroupChatActivity extends BaseTouchActivity {
         V2TIMManager.getGroupManager().getGroupsInfo(groupId, new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
             @Override
             public void onSuccess(List<V2TIMGroupInfoResult> v2TIMGroupInfoResults) {
-                L.d(TAG, "群资料获取成功=" + new Gson().toJson((Object) v2TIMGroupInfoResults));
+                L.d(TAG, "群资料获取成功=" + new Gson().toJson(v2TIMGroupInfoResults));
                 // Assumes exactly one result, since exactly one group ID is requested.
                 V2TIMGroupInfoResult result = v2TIMGroupInfoResults.get(0);
                 V2TIMGroupInfo groupInfo = result.getGroupInfo();
@@ -172,7 +172,7 @@ public class GroupChatActivity extends BaseTouchActivity {
             listener = new V2TIMAdvancedMsgListener() {
                 @Override
                 public void onRecvNewMessage(V2TIMMessage msg) {
-                    L.d(TAG, "接收到的新消息" + new Gson().toJson((Object) msg));
+                    L.d(TAG, "接收到的新消息" + new Gson().toJson(msg));
                     receiveNewMsg(msg);
                 }
             };

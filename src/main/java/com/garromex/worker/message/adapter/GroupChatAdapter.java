@@ -2,7 +2,6 @@ package com.garromex.worker.message.adapter;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -83,8 +82,8 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
                 item.getElemType() == 5) {
             // Both sides get the same avatar; setChatData later hides the side that does not
             // apply.
-            GlideUtil.setHeader(getContext(), item.getFaceUrl(), (ImageView) helper.getView(R.id.iv_header_right));
-            GlideUtil.setHeader(getContext(), item.getFaceUrl(), (ImageView) helper.getView(R.id.iv_header_left));
+            GlideUtil.setHeader(getContext(), item.getFaceUrl(), helper.getView(R.id.iv_header_right));
+            GlideUtil.setHeader(getContext(), item.getFaceUrl(), helper.getView(R.id.iv_header_left));
             helper.setText(R.id.tv_name_left, item.getNickName());
             //如果与上一条消息间隔五分钟以上，那么显示时间
             if (helper.getLayoutPosition() == 0) {
@@ -291,10 +290,10 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
             // path is shown.
             if (TextUtils.isEmpty(imgUrl)) {
                 //自己发送图片未收到服务器返回的url，显示本地图片
-                GlideUtil.setLocal(getContext(), imageElem.getPath(), (ImageView) holder.getView(R.id.iv_img_right));
+                GlideUtil.setLocal(getContext(), imageElem.getPath(), holder.getView(R.id.iv_img_right));
             } else {
                 //服务器已经返回下载地址，那么加载网络
-                GlideUtil.setImage(getContext(), imgUrl, (ImageView) holder.getView(R.id.iv_img_right));
+                GlideUtil.setImage(getContext(), imgUrl, holder.getView(R.id.iv_img_right));
             }
             // The progress bar and percentage show only on the row given to setProgress while
             // isSend is set.
@@ -359,7 +358,7 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
                     snapPic[0] = s;
                     int pos = holder.getLayoutPosition();
                     if (!message.isSelf() && pos >= 0 && pos < getData().size() && getData().get(pos) == message) {
-                        GlideUtil.setImage(getContext(), s, (ImageView) holder.getView(R.id.iv_cover_left));
+                        GlideUtil.setImage(getContext(), s, holder.getView(R.id.iv_cover_left));
                     }
                 }
             }

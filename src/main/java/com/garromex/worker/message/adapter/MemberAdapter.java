@@ -1,7 +1,5 @@
 package com.garromex.worker.message.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garromex.worker.R;
@@ -20,7 +18,7 @@ public class MemberAdapter extends BaseQuickAdapter<V2TIMGroupMemberFullInfo, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, V2TIMGroupMemberFullInfo item) {
-        GlideUtil.setHeader(getContext(), item.getFaceUrl(), (ImageView) holder.getView(R.id.iv_header));
+        GlideUtil.setHeader(getContext(), item.getFaceUrl(), holder.getView(R.id.iv_header));
         holder.setText(R.id.tv_name, item.getNickName());
     }
 }

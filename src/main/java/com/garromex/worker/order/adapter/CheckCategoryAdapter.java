@@ -1,7 +1,6 @@
 package com.garromex.worker.order.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -55,7 +54,7 @@ public class CheckCategoryAdapter extends BaseQuickAdapter<SecondCategoryBean.Da
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SecondCategoryBean.Data.Category data) {
-        GlideUtil.setImage(getContext(), data.getImageUrl(), (ImageView) helper.getView(R.id.iv_img));
+        GlideUtil.setImage(getContext(), data.getImageUrl(), helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_name, data.getGoodsName());
         helper.setText(R.id.tv_weight, data.getTotalNum());
         helper.setText(R.id.tv_unit, data.getGoodsUnit());

@@ -1,7 +1,5 @@
 package com.garromex.worker.order.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +18,7 @@ public class GoodsPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String data) {
-        GlideUtil.setImage(getContext(), data, (ImageView) helper.getView(R.id.iv_img));
+        GlideUtil.setImage(getContext(), data, helper.getView(R.id.iv_img));
     }
 
     /**

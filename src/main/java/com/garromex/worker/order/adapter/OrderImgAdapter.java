@@ -1,7 +1,5 @@
 package com.garromex.worker.order.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +21,6 @@ public class OrderImgAdapter extends BaseQuickAdapter<
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OrderDetailBean.Images item) {
-        GlideUtil.setImage(getContext(),item.getImageUrl(),(ImageView) helper.getView(R.id.iv_img));
+        GlideUtil.setImage(getContext(),item.getImageUrl(),helper.getView(R.id.iv_img));
     }
 }

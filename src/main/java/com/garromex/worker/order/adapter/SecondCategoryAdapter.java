@@ -1,7 +1,6 @@
 package com.garromex.worker.order.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -54,7 +53,7 @@ public class SecondCategoryAdapter extends BaseQuickAdapter<
     @Override
     protected void convert(
             @NonNull BaseViewHolder helper, SecondCategoryBean.Data.Category item) {
-        GlideUtil.setImage(getContext(), item.getImageUrl(), (ImageView) helper.getView(R.id.iv_img));
+        GlideUtil.setImage(getContext(), item.getImageUrl(), helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title, item.getGoodsName());
         // A custom price that is null or numerically zero falls back to goodsPrice. For example, a
         // null custom price with goodsPrice 2.5 and unit "kg" shows "2.5元/kg". A custom price

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server (UrlUtil.BASE): sign-in, session and IM endpoints for the
-// start and sign-in jobs (SMS_CODE, CHECK_CODE, BIND_PHONE, ONE_KEY_LOGIN, SOCIAL_LOGIN,
+// start and sign-in screens (SMS_CODE, CHECK_CODE, BIND_PHONE, ONE_KEY_LOGIN, SOCIAL_LOGIN,
 // REFRESH_TOKEN, LOGOUT, USERINFO, IM_ID, IM_SIGN, WX_SERVICE). The customer service QR code comes
 // from signin.json.
 package com.garromex.worker.stubserver;

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (UrlUtil.BASE): the endpoints of the chat jobs (CHAT_INFO, SERVICE_ID,
+// Stand-in for the app's REST server (UrlUtil.BASE): the chat endpoints (CHAT_INFO, SERVICE_ID,
 // DEPOT_CATEGORY). A chat peer is named by its IM user id "<userType>_<id>" (1 customer, 4 depot, and the
 // customer-service accounts' type); CHAT_INFO answers its profile for ChatActivity's header (and keeps it in the IM
 // stand-in, where the conversation list reads it) and, for a depot, the phone, VIP and position of the depot block.
@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class ChatApi {
-    /** The seed of the chat jobs: customer-service accounts, customers and depots. */
+    /** The seed of the chat endpoints: customer-service accounts, customers and depots. */
     public static final String SEED = "/chat.json";
     /** IM user types of chat peers, the prefix of their IM user id. */
     public static final int CUSTOMER = 1, DEPOT = 4;

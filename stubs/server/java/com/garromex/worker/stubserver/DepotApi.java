@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (UrlUtil.BASE): the depot jobs, finding and following depots
+// Stand-in for the app's REST server (UrlUtil.BASE): the depot endpoints, finding and following depots
 // (GEOCODER, NEAR_DEPOT, DEPOT_INFO, DEPOT_GOODS, ADD_FOLLOW, CANCEL_FOLLOW, MY_FOLLOW) and delivering
 // goods to one (CREATE_DELIVER, DELIVER_ORDER, CANCEL_DELIVER, DELIVER_INFO, CONFIRM_SETTLE).
 //
@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class DepotApi {
-    /** The seed of the depot jobs: what depots show beyond chat.json, and their goods. */
+    /** The seed of the depot endpoints: what depots show beyond chat.json, and their goods. */
     public static final String SEED = "/depots.json";
     /** Delivery order status: awaiting the depot's check, checked in, cancelled. */
     public static final int AWAITING = 0, DONE = 10, CANCELLED = 20;

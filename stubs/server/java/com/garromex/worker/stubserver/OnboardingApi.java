@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (UrlUtil.BASE): endpoints of the onboarding job, setting the
+// Stand-in for the app's REST server (UrlUtil.BASE): endpoints of onboarding, setting the
 // work area and recycling categories (SET_RECYCLER, AREA_LIST, ADDRESS_SEARCH, ALL_CATEGORY,
 // QUESTION_LIST). Areas, places, categories and questions come from the seed data.
 package com.garromex.worker.stubserver;

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (UrlUtil.BASE): the state of the order jobs (OrderApi, GoodsApi,
+// Stand-in for the app's REST server (UrlUtil.BASE): the state of the order endpoints (OrderApi, GoodsApi,
 // PointApi, WorkerApi), one book per Store. It holds the customers' orders and what each worker has
 // done with them (grabs, quotes, visits, checks), the dispatch records, and per worker the free grabs,
 // opportunity points, coupons and own goods prices. Seed data comes from orders.json. The outside
@@ -322,8 +322,8 @@ final class OrderBook {
      * else up to the free user's cap (code 1021000002).
      */
     void checkMayTake(JSONObject user, BigDecimal amount) {
-        if (user.getIntValue("authStatus") != 2) throw new ApiException(1021000005, "需要实名认证后可以接单");
-        if (user.getIntValue("trainingStatus") != 20) throw new ApiException(1021000006, "需要学习考试后可以接单");
+        if (user.getIntValue("authStatus") != VerifyApi.VERIFIED) throw new ApiException(1021000005, "需要实名认证后可以接单");
+        if (user.getIntValue("trainingStatus") != TrainingApi.TRAINED) throw new ApiException(1021000006, "需要学习考试后可以接单");
         if (user.getIntValue("isAcceptOrder") != 1) throw new ApiException(1021000007, "您还在休息中,请修改状态为接单中");
         if (isVip(user) || amount == null) return;
         boolean deposit = user.getIntValue("earnestMoneyStatus") == 1;

@@ -1,7 +1,7 @@
 // Stand-in for the app's REST server (UrlUtil.BASE): payments and the wallet (PAY_CHANNEL, PAY_ORDER,
-// MY_WALLET, WALLET_RECORD), for every job that sells something.
+// MY_WALLET, WALLET_RECORD), for every feature that sells something.
 //
-// A job's own endpoint makes a payable order with createOrder (an amount, a subject and what to do
+// A feature's own endpoint makes a payable order with createOrder (an amount, a subject and what to do
 // once it is paid) and hands the app its id as payOrderId; the app then submits it with a channel
 // through PAY_ORDER. WeChat ("wx") and Alipay ("alipay") answer the parameters their SDK needs and
 // leave the order unpaid: only the channel's notice would pay it, and only test code gives that
@@ -34,7 +34,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class PayApi {
-    /** The seed of the money jobs: pay channels, merchant keys, plans, terms, withdrawal rules. */
+    /** The seed of the money endpoints: pay channels, merchant keys, plans, terms, withdrawal rules. */
     public static final String SEED = "/money.json";
     /** Payment status as Store.payments holds it. */
     public static final int UNPAID = 0, PAID = 10;
@@ -68,7 +68,7 @@ public final class PayApi {
         }
     }
 
-    // ---- for the endpoints of other jobs ----
+    // ---- for the endpoints of other features ----
 
     /**
      * Makes an unpaid order of the user for price yuan and returns its id (the app's payOrderId).

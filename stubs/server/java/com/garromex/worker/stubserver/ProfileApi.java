@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (UrlUtil.BASE): the profile jobs. Editing the profile
+// Stand-in for the app's REST server (UrlUtil.BASE): the profile endpoints. Editing the profile
 // (AVATAR_STATUS, MODIFY_AVATAR, MODIFY_INTRO, MODIFY_ADDRESS, SAVE_CATEGORY), changing the phone
 // number (MODIFY_PHONE) and cancelling the account (CANCEL_ACCOUNT).
 //
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 public final class ProfileApi {
-    /** The seed of the profile, promotion and record jobs. */
+    /** The seed of the profile, promotion and record endpoints. */
     public static final String SEED = "/mine.json";
     /** Avatar review status (VerifyResultBean authStatus). */
     public static final int NONE = 0, REVIEWING = 1, PASSED = 2, REJECTED = 3;

@@ -248,7 +248,7 @@ public final class Store {
     public synchronized void markPaid(String orderNo) {
         JSONObject payment = payments.get(orderNo);
         if (payment == null) throw new IllegalArgumentException("no payment " + orderNo);
-        payment.put("status", 10);
+        payment.put("status", PayApi.PAID);
         payment.put("successTime", System.currentTimeMillis());
         Runnable paid = onPaid.remove(orderNo);
         if (paid != null) paid.run();

@@ -4,7 +4,7 @@
 // way); HTTP 404 for a path it does not serve. Every answer is computed from the request and the
 // in-memory Store; seed data comes from stub-server-seed.json.
 //
-// Endpoints are added per job as a class with a static register(StubServer) that calls
+// Endpoints are added per area as a class with a static register(StubServer) that calls
 // route(method, path, handler) once per endpoint, listed in the constructor below. A path ending
 // in "/" is a prefix route for path-id URLs (GRAB_ORDER + orderId): the handler reads req.pathId.
 //

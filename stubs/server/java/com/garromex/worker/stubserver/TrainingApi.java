@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class TrainingApi {
-    /** The seed of the training job: courses and exam questions. */
+    /** The seed of the training endpoints: courses and exam questions. */
     public static final String SEED = "/training.json";
     /** Learning status of a course: not started, studying, awaiting its exam, finished. */
     public static final int NOT_STARTED = 0, STUDYING = 1, AWAITING_EXAM = 2, FINISHED = 3;

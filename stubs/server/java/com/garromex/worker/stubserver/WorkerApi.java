@@ -167,7 +167,7 @@ final class WorkerApi {
         for (JSONObject user : book.store.users.values()) {
             double[] at = OrderBook.position(user);
             if (at == null || user.getIntValue("dispatchOrderCount") <= 0 || user.getIntValue("isAcceptOrder") != 1
-                    || user.getIntValue("authStatus") != 2 || user.getIntValue("trainingStatus") != 20) continue;
+                    || user.getIntValue("authStatus") != VerifyApi.VERIFIED || user.getIntValue("trainingStatus") != TrainingApi.TRAINED) continue;
             double km = OrderBook.distance(at[0], at[1], order.lat(), order.lng());
             if (km <= bestKm) {
                 best = user;

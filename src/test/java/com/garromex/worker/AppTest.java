@@ -66,10 +66,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Base of the job tests: the app runs as Android starts it (MyApplication from the manifest, then
+ * Base of the screen tests: the app runs as Android starts it (MyApplication from the manifest, then
  * SplashActivity) against the API stand-in on 127.0.0.1. Helpers wait for the HTTP callbacks,
  * follow the started screens and save a PNG of each screen a test shows (target/screenshots). The
- * helpers below are the ones several job areas share: taps, texts, lists, dialogs, DialogX menus,
+ * helpers below are the ones several test areas share: taps, texts, lists, dialogs, DialogX menus,
  * the gallery's part of PictureSelector, and the signed-in user's record on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -468,7 +468,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Sets a field of the user's record as the server's other jobs would (VIP, online...). */
+    /** Sets a field of the user's record as the server's other endpoints would (VIP, online...). */
     protected void serverSets(String field, Object value) {
         synchronized (server.store()) {
             user.put(field, value);

@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 20 and 21: finding, following and delivering to depots near the phone. */
+/** Finding, following and delivering to depots near the phone. */
 public class DepotTest extends ScreenTest {
     /** A place in Beijing's Chaoyang district, 2.7 km from depot 301 and 6.8 km from 303. */
     private static final double LAT = 39.935, LNG = 116.470;
@@ -76,7 +76,7 @@ public class DepotTest extends ScreenTest {
         assertEquals("朝阳再生资源回收站", text(row(depots, 0).findViewById(R.id.tv_title)));
         assertEquals("2.7km", text(row(depots, 0).findViewById(R.id.tv_distance)));
         assertEquals("望京绿色回收站", text(row(depots, 1).findViewById(R.id.tv_title)));
-        screenshot(near, "job20-near-depot");
+        screenshot(near, "near-depot");
         // Applying to run a depot goes to a chat with the customer service the server assigns.
         tap(near, R.id.tv_apply);
         Intent service = shadowOf(near).getNextStartedActivity();
@@ -100,7 +100,7 @@ public class DepotTest extends ScreenTest {
         WebView promise = shown(detail.getSupportFragmentManager(), DepotPromiseFragment.class).requireView()
                 .findViewById(R.id.wb_content);
         assertTrue(shadowOf(promise).getLastLoadDataWithBaseURL().data.contains("明码标价"));
-        screenshot(detail, "job20-depot-detail");
+        screenshot(detail, "depot-detail");
 
         tap(detail, R.id.tv_follow);
         assertEquals("已订阅", text(detail, R.id.tv_follow));
@@ -111,7 +111,7 @@ public class DepotTest extends ScreenTest {
         RecyclerView followed = follows.findViewById(R.id.rv_depot);
         assertEquals(1, count(followed));
         assertEquals("朝阳再生资源回收站", text(row(followed, 0).findViewById(R.id.tv_title)));
-        screenshot(follows, "job20-my-follow");
+        screenshot(follows, "my-follow");
 
         // Unfollowing from the depot page opened from the list takes it off the list.
         tap(row(followed, 0));
@@ -147,7 +147,7 @@ public class DepotTest extends ScreenTest {
         RecyclerView list = awaiting.requireView().findViewById(R.id.rv_order);
         assertEquals(1, count(list));
         assertEquals("待核单", text(row(list, 0).findViewById(R.id.tv_status)));
-        screenshot(orders, "job21-deliver-order");
+        screenshot(orders, "deliver-order");
 
         // Chat with the depot is open to all; the phone only to VIP members.
         tap(row(list, 0).findViewById(R.id.ll_contact));
@@ -195,7 +195,7 @@ public class DepotTest extends ScreenTest {
         assertEquals("确认结算", text(info, R.id.tv_confirm));
         assertTrue(shows(info, "合计"));
         assertEquals(List.of(), squeezed(info));
-        screenshot(info, "job21-deliver-detail");
+        screenshot(info, "deliver-detail");
 
         tap(info, R.id.tv_confirm);
         assertEquals("确认订单已结算成功", toast());

@@ -23,6 +23,7 @@ import com.garromex.worker.home.dialog.GrabVSDialog;
 import com.garromex.worker.home.dialog.InviteDialog;
 import com.garromex.worker.mine.activity.OpenVipActivity;
 import com.garromex.worker.order.activity.OrderDetailActivity;
+import com.garromex.worker.stubserver.TrainingApi;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -31,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 9 (grab an order: gates, VIP or free grab, the grab dialogs, the detail page), 10 (free grabs),
- * 12 (opportunity orders bought with points) and 13 (buying points).
+ * Grabbing an order (gates, VIP or free grab, the grab dialogs, the detail page), free grabs,
+ * opportunity orders bought with points, and buying points.
  */
 public class GrabTest extends HomeTestBase {
 
@@ -51,10 +52,10 @@ public class GrabTest extends HomeTestBase {
         userChangedPush();
         tapInRow(home, paper, R.id.tv_operate);
         assertTrue(isShown(home, GrabDialog.class));
-        screenshot(home, "job9-grab");
+        screenshot(home, "grab");
         later(2000);
         GrabSuccessDialog success = shown(home, GrabSuccessDialog.class);
-        screenshot(home, "job9-grab-success");
+        screenshot(home, "grab-success");
 
         JSONObject order = order(paper);
         assertEquals(2, order.getIntValue("orderStatus"));
@@ -70,7 +71,7 @@ public class GrabTest extends HomeTestBase {
         OrderDetailActivity detail = follow(home, OrderDetailActivity.class);
         assertEquals("已接单", text(detail, R.id.tv_order_status));
         assertTrue(detail.findViewById(R.id.st_slide).isShown());
-        screenshot(detail, "job9-detail");
+        screenshot(detail, "detail");
     }
 
     @Test
@@ -94,17 +95,17 @@ public class GrabTest extends HomeTestBase {
         tapInRow(home, mine, R.id.tv_operate);
         later(2000);
         GrabNoVipDialog noVip = shown(home, GrabNoVipDialog.class);
-        screenshot(home, "job9-grab-no-vip");
+        screenshot(home, "grab-no-vip");
         assertEquals(1, order(mine).getIntValue("orderStatus"));
         tap(noVip.requireView().findViewById(R.id.ib_dismiss));
         assertTrue(isShown(home, InviteDialog.class));
         shown(home, InviteDialog.class).dismiss();
         assertEquals("剩余次数:0", text(home, R.id.tv_grab_count));
 
-        // Job 10: no free grab left, the app offers ways to get one; the ad stand-in has no ad.
+        // No free grab left, the app offers ways to get one; the ad stand-in has no ad.
         tapInRow(home, mine, R.id.tv_operate);
         GrabCountDialog count = shown(home, GrabCountDialog.class);
-        screenshot(home, "job10-grab-count");
+        screenshot(home, "grab-count");
         tap(count.requireView().findViewById(R.id.tv_watch));
         assertEquals("广告获取失败，请重试", toast());
         homeController.pause().resume();
@@ -121,7 +122,7 @@ public class GrabTest extends HomeTestBase {
         tapInRow(home, raced, R.id.tv_operate);
         later(2000);
         assertTrue(isShown(home, GrabVSDialog.class));
-        screenshot(home, "job9-grab-vs");
+        screenshot(home, "grab-vs");
         assertFalse(listed(home, raced));
         shown(home, GrabVSDialog.class).dismiss();
         settle();
@@ -143,13 +144,13 @@ public class GrabTest extends HomeTestBase {
         tap(detail(paper), R.id.tv_operate);
         assertEquals("需要学习考试后可以接单", toast());
         assertEquals(1, order(paper).getIntValue("orderStatus"));
-        serverSets("trainingStatus", 20);
+        serverSets("trainingStatus", TrainingApi.TRAINED);
 
         // 800 yuan is over the cap of a worker without deposit (500).
         OrderDetailActivity detail = detail(appliance);
         assertEquals("待接单", text(detail, R.id.tv_order_status));
         assertTrue(text(detail, R.id.tv_address).matches("[^，]+，\\d{3}\\*{4}\\d{4}，[^，]+")); // phone masked until taken
-        screenshot(detail, "job9-detail-waiting");
+        screenshot(detail, "detail-waiting");
         tap(detail, R.id.tv_operate);
         assertEquals("未缴保证金仅可接金额≤¥500订单，请缴纳保证金", toast());
         assertEquals(1, order(appliance).getIntValue("orderStatus"));
@@ -165,12 +166,12 @@ public class GrabTest extends HomeTestBase {
         OrderDetailActivity lastDetail = detail(last);
         tap(lastDetail, R.id.tv_operate);
         CommonDialog restricted = shown(lastDetail, CommonDialog.class);
-        screenshot(lastDetail, "job9-detail-restricted");
+        screenshot(lastDetail, "detail-restricted");
         assertEquals(1, order(last).getIntValue("orderStatus"));
         restricted.dismiss();
         settle();
 
-        // Job 11 from the detail page: a quote over the cap asks for the deposit.
+        // From the detail page, a quote over the cap asks for the deposit.
         int service = publish("service-dismantle");
         OrderDetailActivity quote = detail(service);
         assertEquals("去报价", text(quote, R.id.tv_operate));
@@ -178,7 +179,7 @@ public class GrabTest extends HomeTestBase {
         ((android.widget.EditText) dialogView(quote, R.id.et_price)).setText("600");
         tap(dialogView(quote, R.id.tv_submit));
         assertTrue(isShown(quote, CommonDialog.class));
-        screenshot(quote, "job11-detail-deposit");
+        screenshot(quote, "detail-deposit");
         assertTrue(order(service).getJSONObject("quotes").isEmpty());
     }
 
@@ -189,23 +190,23 @@ public class GrabTest extends HomeTestBase {
         HomeActivity home = home();
         assertEquals("购买商机", text(inRow(home, lead, R.id.tv_operate)));
 
-        // Job 12: too few points.
+        // Too few points.
         tapInRow(home, lead, R.id.tv_operate);
         BuyPointOrderDialog buy = shown(home, BuyPointOrderDialog.class);
         assertEquals("购买该商机订单需要消耗10.0点，是否购买？", text(buy.requireView().findViewById(R.id.tv_content)));
-        screenshot(home, "job12-buy-point-order");
+        screenshot(home, "buy-point-order");
         tap(buy.requireView().findViewById(R.id.tv_buy));
         assertEquals("购买失败，您的商机点数不足", toast());
         assertEquals(1, order(lead).getIntValue("orderStatus"));
 
-        // Job 13: buying points through WeChat leaves the recharge unpaid.
+        // Buying points through WeChat leaves the recharge unpaid.
         tap(buy.requireView().findViewById(R.id.tv_buy_point));
         ActivityController<ChargePointActivity> charge = open(home, ChargePointActivity.class);
         ChargePointActivity points = charge.get();
         assertEquals("0", text(points, R.id.tv_point));
         RecyclerView packages = points.findViewById(R.id.rv_point);
         assertEquals(3, packages.getAdapter().getItemCount());
-        screenshot(points, "job13-charge-point");
+        screenshot(points, "charge-point");
         tap(row(packages, 0));
         pay(points, "wx");
         JSONObject payment = lastPayment();
@@ -244,7 +245,7 @@ public class GrabTest extends HomeTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("-10点", text(row(list, 0).findViewById(R.id.tv_value)));
         assertEquals("+10点", text(row(list, 1).findViewById(R.id.tv_value)));
-        screenshot(records, "job13-point-record");
+        screenshot(records, "point-record");
     }
 
     private int pointsOnServer() {

@@ -28,6 +28,7 @@ import com.garromex.worker.order.activity.AllOrderActivity;
 import com.garromex.worker.order.activity.AllOrderInfoActivity;
 import com.garromex.worker.order.fragment.AllOrderFragment;
 import com.garromex.worker.stubserver.OrderApi;
+import com.garromex.worker.stubserver.VerifyApi;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.home.dialog.NoVipDialog;
@@ -40,9 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Jobs 7 (Home: hall and my orders, counts, wallet, user card, version, position, drawer), 8
- * (online/offline), 16 (order history and stats), 17 (grab counts to dispatch counts), 18 (own
- * prices, VIP only) and 19 (scan a depot code).
+ * Home (hall and my orders, counts, wallet, user card, version, position, drawer), online/offline,
+ * order history and stats, grab counts to dispatch counts, own prices (VIP only) and scanning a
+ * depot code.
  */
 public class HallTest extends HomeTestBase {
 
@@ -63,7 +64,7 @@ public class HallTest extends HomeTestBase {
         }
         // A newer release is offered.
         UpdateDialog update = shown(home, UpdateDialog.class);
-        screenshot(home, "job7-update");
+        screenshot(home, "update");
         update.dismiss();
         settle();
 
@@ -86,7 +87,7 @@ public class HallTest extends HomeTestBase {
         counts.getLocationOnScreen(countsAt);
         first.getLocationOnScreen(firstAt);
         assertTrue("the first order lies under the counts", firstAt[1] >= countsAt[1] + counts.getHeight());
-        screenshot(home, "job7-home");
+        screenshot(home, "home");
 
         // My orders: nothing taken yet.
         tab(home, R.id.order_tab, 1);
@@ -96,7 +97,7 @@ public class HallTest extends HomeTestBase {
 
         // Under review again: the panel that asks for verification shows below the hall, and the
         // hall keeps its room and rows, whose tap says what is missing.
-        serverSets("authStatus", 1);
+        serverSets("authStatus", VerifyApi.REVIEWING);
         userChangedPush();
         assertTrue(home.findViewById(R.id.ll_necessary).isShown());
         RecyclerView hall = home.findViewById(R.id.rv_order);
@@ -105,8 +106,8 @@ public class HallTest extends HomeTestBase {
         assertTrue("the hall shows no row", hall.getChildCount() > 0);
         tapInRow(home, paper, R.id.tv_operate);
         assertEquals("需要实名认证后可以接单", toast());
-        screenshot(home, "job7-home-under-review");
-        serverSets("authStatus", 2);
+        screenshot(home, "home-under-review");
+        serverSets("authStatus", VerifyApi.VERIFIED);
         userChangedPush();
 
         // The drawer: user card, wallet, today's orders, dispatch count, and its entries.
@@ -115,9 +116,9 @@ public class HallTest extends HomeTestBase {
         assertEquals("12.5", text(home, R.id.tv_balance));
         assertEquals("0", text(home, R.id.tv_count));
         assertEquals("0", text(home, R.id.tv_order_count));
-        screenshot(home, "job7-drawer");
+        screenshot(home, "drawer");
         tap(home, R.id.tv_question);
-        screenshot(follow(home, QuestionActivity.class), "job7-questions");
+        screenshot(follow(home, QuestionActivity.class), "drawer-questions");
     }
 
     @Test
@@ -130,7 +131,7 @@ public class HallTest extends HomeTestBase {
         // Not a VIP: the dialog offers VIP or an ad, and the ad stand-in has none to show.
         tap(home, R.id.ll_bottom);
         NoVipDialog noVip = shown(home, NoVipDialog.class);
-        screenshot(home, "job8-no-vip");
+        screenshot(home, "no-vip");
         tap(noVip.requireView().findViewById(R.id.tv_watch));
         assertEquals("广告获取失败，请重试", toast());
         assertEquals(0, serverUser("isAcceptOrder"));
@@ -147,12 +148,12 @@ public class HallTest extends HomeTestBase {
         userChangedPush();
         assertEquals("年费版", text(home, R.id.tv_type));
         tap(home, R.id.ll_status);
-        screenshot(home, "job8-status-menu");
+        screenshot(home, "status-menu");
         tap(dialogView(home, R.id.ll_online));
         assertEquals(1, serverUser("isAcceptOrder"));
         assertEquals("上线", text(home, R.id.tv_status));
         assertEquals("刷新列表", text(home, R.id.tv_online_refresh));
-        screenshot(home, "job8-online");
+        screenshot(home, "online");
 
         tap(home, R.id.ll_status);
         tap(dialogView(home, R.id.ll_offline));
@@ -166,12 +167,12 @@ public class HallTest extends HomeTestBase {
         serverSets("isAcceptOrder", 1);
         HomeActivity home = home();
 
-        // Job 17: three free grabs make one dispatch count.
+        // Three free grabs make one dispatch count.
         assertEquals("剩余次数:0", text(home, R.id.tv_send_count));
         tap(home, R.id.ll_send_count);
         GetSendCountDialog send = shown(home, GetSendCountDialog.class);
         assertEquals("1", text(send.requireView().findViewById(R.id.tv_send_count)));
-        screenshot(home, "job17-send-count");
+        screenshot(home, "send-count");
         tap(send.requireView().findViewById(R.id.tv_tran));
         assertEquals("合成成功", toast());
         assertEquals(1, serverUser("dispatchOrderCount"));
@@ -193,7 +194,7 @@ public class HallTest extends HomeTestBase {
         assertEquals(0, callAs(user, "POST", "/app-ru-api/fpb/recycle-user/order/accept/" + cancelled, null).getIntValue("code"));
         OrderApi.cancel(server, cancelled);
 
-        // Job 16: all orders, done and cancelled, with their details.
+        // All orders, done and cancelled, with their details.
         openDrawer(home);
         tap(home, R.id.ll_order);
         AllOrderActivity all = follow(home, AllOrderActivity.class);
@@ -201,14 +202,14 @@ public class HallTest extends HomeTestBase {
         RecyclerView done = pageList(all, 0);
         assertEquals(1, done.getAdapter().getItemCount());
         assertEquals("支付方式：微信支付", text(row(done, 0), R.id.tv_pay_way));
-        screenshot(all, "job16-all-orders");
+        screenshot(all, "all-orders");
         tap(row(done, 0));
         AllOrderInfoActivity info = follow(all, AllOrderInfoActivity.class);
         assertEquals("已完成", text(info, R.id.tv_order_status));
         assertEquals("微信支付", text(info, R.id.tv_pay_way));
         assertTrue(shows(info, "实付金额"));
         assertEquals(List.of(), squeezed(info));
-        screenshot(info, "job16-order-info");
+        screenshot(info, "order-info");
         pages.setCurrentItem(1, false);
         settle();
         RecyclerView gone = pageList(all, 1);
@@ -223,7 +224,7 @@ public class HallTest extends HomeTestBase {
         assertEquals("1", text(record, R.id.tv_month));
         RecyclerView goods = record.findViewById(R.id.rv_record);
         assertEquals(2, goods.getAdapter().getItemCount());
-        screenshot(record, "job16-record");
+        screenshot(record, "record");
         tap(home, R.id.ll_order_count);
         OrderCountActivity count = follow(home, OrderCountActivity.class);
         assertEquals("1", text(count, R.id.tv_total));
@@ -231,7 +232,7 @@ public class HallTest extends HomeTestBase {
         RecyclerView dispatches = count.findViewById(R.id.rv_record);
         assertEquals(1, dispatches.getAdapter().getItemCount());
         assertEquals("派单成功", text(row(dispatches, 0).findViewById(R.id.tv_status)));
-        screenshot(count, "job16-order-count");
+        screenshot(count, "order-count");
     }
 
     @Test
@@ -239,11 +240,11 @@ public class HallTest extends HomeTestBase {
         worker();
         HomeActivity home = home();
 
-        // Job 18: not a VIP, the app offers an ad (none to show) or VIP; the server refuses too.
+        // Not a VIP, the app offers an ad (none to show) or VIP; the server refuses too.
         openDrawer(home);
         tap(home, R.id.tv_price);
         CommonDialog offer = shown(home, CommonDialog.class);
-        screenshot(home, "job18-price-no-vip");
+        screenshot(home, "price-no-vip");
         tap(offer.requireView().findViewById(R.id.tv_cancel));
         assertEquals("广告获取失败，请重试", toast());
         assertEquals(1021000050, callAs(user, "POST", "/app-ru-api/fpb/recycle-user-goods/edit-price",
@@ -260,14 +261,14 @@ public class HallTest extends HomeTestBase {
         ((EditText) dialogView(prices, R.id.et_price)).setText("1.5");
         tap(dialogView(prices, R.id.btn_confirm));
         assertEquals("1.5", text(row(goods, 0).findViewById(R.id.tv_new_price)));
-        screenshot(prices, "job18-edit-price");
+        screenshot(prices, "edit-price");
         tap(prices, R.id.tv_save);
         assertEquals("修改成功", toast());
         JSONObject first = callAs(user, "GET", "/app-ru-api/fpb/recycle-user-goods/page?pageNo=1&pageSize=1", null)
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals("1.50", first.getBigDecimal("goodsPriceCustom").toPlainString());
 
-        // Job 19: the scanned depot code opens the depot.
+        // The scanned depot code opens the depot.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(home, R.id.ib_scan);
         CaptureActivity scan = follow(home, CaptureActivity.class);
@@ -277,7 +278,7 @@ public class HallTest extends HomeTestBase {
         DepotDetailActivity depot = follow(home, DepotDetailActivity.class);
         assertEquals(301, depot.getIntent().getIntExtra("depotId", 0));
         assertFalse(text(depot, R.id.tv_title).isEmpty());
-        screenshot(depot, "job19-depot");
+        screenshot(depot, "depot");
     }
 
     /** On another phone the worker arrives, checks the goods the customer listed and pays by WeChat. */

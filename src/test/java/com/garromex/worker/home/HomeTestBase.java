@@ -23,6 +23,8 @@ import com.garromex.worker.home.activity.HomeActivity;
 import com.garromex.worker.order.adapter.OrderAdapter;
 import com.garromex.worker.order.bean.OrderDetailBean;
 import com.garromex.worker.stubserver.OrderApi;
+import com.garromex.worker.stubserver.TrainingApi;
+import com.garromex.worker.stubserver.VerifyApi;
 import com.garromex.worker.util.MMKVUtil;
 import com.ncorti.slidetoact.SlideToActView;
 
@@ -117,8 +119,8 @@ abstract class HomeTestBase extends AppTest {
         synchronized (server.store()) {
             other = server.store().userForMobile(newPhone(), null);
             for (String k : new String[]{"latitude", "longitude", "workAddr"}) other.put(k, user.get(k));
-            other.put("authStatus", 2);
-            other.put("trainingStatus", 20);
+            other.put("authStatus", VerifyApi.VERIFIED);
+            other.put("trainingStatus", TrainingApi.TRAINED);
             other.put("isAcceptOrder", 1);
             other.put("vipLevel", 3);
             other.put("vipEndTime", System.currentTimeMillis() + 3600_000L);

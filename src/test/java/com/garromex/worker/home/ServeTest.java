@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Calendar;
 
 /**
- * Jobs 11 (quote a service order, add to its amount), 14 (serve an order: door time, contact,
- * navigation, arrival, service code, start and end) and 15 (check the goods and pay for them).
+ * Quoting a service order and adding to its amount, serving an order (door time, contact,
+ * navigation, arrival, service code, start and end), and checking the goods and paying for them.
  */
 public class ServeTest extends HomeTestBase {
 
@@ -42,11 +42,11 @@ public class ServeTest extends HomeTestBase {
     public void aServiceOrderIsQuotedServedWithTheCustomersCodeAndPaysTheWorker() {
         worker();
         serverSets("isAcceptOrder", 1);
-        int job = publish("service-dismantle");
+        int service = publish("service-dismantle");
         HomeActivity home = home();
 
-        // Job 11: the quote, not below the empty-run fee, with the platform's fee shown.
-        tapInRow(home, job, R.id.tv_operate);
+        // The quote, not below the empty-run fee, with the platform's fee shown.
+        tapInRow(home, service, R.id.tv_operate);
         EditText price = (EditText) dialogView(home, R.id.et_price);
         assertEquals("报价", text(inDialog(home, R.id.et_price, R.id.tv_title)));
         price.setText("10");
@@ -56,57 +56,57 @@ public class ServeTest extends HomeTestBase {
         assertEquals("预估平台服务费 ¥0", text(dialogView(home, R.id.tv_fee)));
         price.setText("120");
         assertEquals("预估平台服务费 ¥12.000", text(dialogView(home, R.id.tv_fee)));
-        screenshot(home, "job11-quote");
+        screenshot(home, "quote");
         tap(dialogView(home, R.id.tv_submit));
         assertEquals("报价成功", toast());
-        assertEquals("已报价", text(inRow(home, job, R.id.tv_operate)));
-        assertEquals("120.00", order(job).getJSONObject("quotes").getString(user.getString("recycleUserId")));
+        assertEquals("已报价", text(inRow(home, service, R.id.tv_operate)));
+        assertEquals("120.00", order(service).getJSONObject("quotes").getString(user.getString("recycleUserId")));
         assertEquals("剩余次数:2", text(home, R.id.tv_grab_count));
 
         // The customer takes the quote: the order is the worker's, and the amount can grow once.
-        OrderApi.acceptQuote(server, job, user);
+        OrderApi.acceptQuote(server, service, user);
         tab(home, R.id.order_tab, 1);
-        assertTrue(inRow(home, job, R.id.st_slide).isShown());
-        tapInRow(home, job, R.id.tv_add_price);
+        assertTrue(inRow(home, service, R.id.st_slide).isShown());
+        tapInRow(home, service, R.id.tv_add_price);
         assertEquals("增加金额", text(inDialog(home, R.id.et_price, R.id.tv_title)));
         ((EditText) dialogView(home, R.id.et_price)).setText("30");
         tap(dialogView(home, R.id.tv_submit));
         assertEquals("增加金额成功", toast());
-        assertEquals("30.00", order(job).getString("differencePrice"));
-        tapInRow(home, job, R.id.tv_add_price);
+        assertEquals("30.00", order(service).getString("differencePrice"));
+        tapInRow(home, service, R.id.tv_add_price);
         assertEquals("您已增加过金额了，等待客户支付，请手动刷新是否支付", toast());
-        OrderApi.payDifference(server, job);
+        OrderApi.payDifference(server, service);
 
-        // Job 14: at the door the customer's service code is needed.
-        String code = OrderApi.serviceCode(server, job);
-        slideRow(home, job);
+        // At the door the customer's service code is needed.
+        String code = OrderApi.serviceCode(server, service);
+        slideRow(home, service);
         VerifyCodeView codeView = (VerifyCodeView) dialogView(home, R.id.vc_code);
         codeView.setText(code.equals("0000") ? "1111" : "0000");
-        screenshot(home, "job14-service-code");
+        screenshot(home, "service-code");
         tap(dialogView(home, R.id.tv_confirm));
         assertEquals("上门服务码不正确", toast());
-        assertEquals(0, order(job).getIntValue("isHomeService"));
-        slideRow(home, job);
+        assertEquals(0, order(service).getIntValue("isHomeService"));
+        slideRow(home, service);
         ((VerifyCodeView) dialogView(home, R.id.vc_code)).setText(code);
         tap(dialogView(home, R.id.tv_confirm));
         assertEquals("您已上门，请滑动'开始服务'按钮开始本次服务", toast());
-        assertEquals(1, order(job).getIntValue("isHomeService"));
-        slideRow(home, job);
+        assertEquals(1, order(service).getIntValue("isHomeService"));
+        slideRow(home, service);
         assertEquals("您的服务单已开始服务，服务完成后请在'进行中'结束服务", toast());
-        assertEquals(3, order(job).getIntValue("orderStatus"));
-        assertFalse(listed(home, job));
+        assertEquals(3, order(service).getIntValue("orderStatus"));
+        assertFalse(listed(home, service));
 
         // In progress: the detail page, then the end of the service; the pay goes to the wallet.
         tab(home, R.id.order_tab, 2);
-        tapInRow(home, job, R.id.ll_parent);
+        tapInRow(home, service, R.id.ll_parent);
         OrderDetailActivity detail = follow(home, OrderDetailActivity.class);
         assertEquals("进行中", text(detail, R.id.tv_order_status));
         assertEquals("(客户已支付)", text(detail, R.id.tv_increase_status));
         // 实际收入: what the customer paid (120 + 30) less the platform's fee of 12.
         assertEquals("138.0", text(((android.view.ViewGroup) findText(detail.getWindow().getDecorView(), "实际收入").getParent()).getChildAt(1)));
-        screenshot(detail, "job14-service-detail");
+        screenshot(detail, "service-detail");
         slide((com.ncorti.slidetoact.SlideToActView) detail.findViewById(R.id.st_slide));
-        assertEquals(4, order(job).getIntValue("orderStatus"));
+        assertEquals(4, order(service).getIntValue("orderStatus"));
         assertEquals("已完成", text(detail, R.id.tv_order_status));
         assertEquals(138.0, ((Number) serverUser("balance")).doubleValue(), 0.001); // 120 + 30 less the 10% fee of 120
     }
@@ -127,7 +127,7 @@ public class ServeTest extends HomeTestBase {
 
         // Door time: a time already past is refused, a later one is stored.
         tapInRow(home, paper, R.id.tv_confirm_time);
-        screenshot(home, "job14-door-time");
+        screenshot(home, "door-time");
         tap(dialogView(home, R.id.tv_confirm));
         assertEquals("上门时间必须晚于当前时间，请重新选择", toast());
         Calendar tomorrow = Calendar.getInstance();
@@ -158,7 +158,7 @@ public class ServeTest extends HomeTestBase {
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
         tapInRow(home, paper, R.id.ll_navigation);
-        screenshot(home, "job14-navigation");
+        screenshot(home, "navigation");
         pickMenu(home, "高德地图");
         Intent navi = shadowOf(home).getNextStartedActivity();
         if (navi == null) navi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -177,7 +177,7 @@ public class ServeTest extends HomeTestBase {
         slideRow(home, paper);
         ConfirmOrderActivity confirm = follow(home, ConfirmOrderActivity.class);
         assertEquals("2", text(confirm, R.id.tv_count));
-        screenshot(confirm, "job15-confirm-goods");
+        screenshot(confirm, "confirm-goods");
         tap(inDialog(confirm, R.id.tv_clear, R.id.tv_confirm));
         ActivityController<PayRecyclerOrderActivity> payController = open(confirm, PayRecyclerOrderActivity.class);
         PayRecyclerOrderActivity pay = payController.get();
@@ -192,7 +192,7 @@ public class ServeTest extends HomeTestBase {
         tap(shown(pay, MyCouponDialog.class).requireView().findViewById(R.id.tv_confirm));
         assertEquals("-￥3.40", text(pay, R.id.tv_coupon));
         assertEquals(34.0, order(paper).getDoubleValue("totalPayPrice"), 0.001);
-        screenshot(pay, "job15-pay");
+        screenshot(pay, "pay");
 
         // WeChat leaves it unpaid; Home offers to check again or pay.
         payWith(pay, "wx");

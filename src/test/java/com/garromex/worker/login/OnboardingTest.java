@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Job 6: a signed-in worker without a work area sets it and the recycling categories. */
+/** A signed-in worker without a work area sets it and the recycling categories. */
 public class OnboardingTest extends SignInTestBase {
 
     @Test
@@ -37,7 +37,7 @@ public class OnboardingTest extends SignInTestBase {
         SetRecyclerActivity set = follow(home, SetRecyclerActivity.class);
         ActivitySetRecyclerBinding s = views(set, ActivitySetRecyclerBinding.class);
         assertEquals(6, s.rvQuestion.getAdapter().getItemCount());
-        screenshot(set, "job6-set-recycler");
+        screenshot(set, "set-recycler");
         s.tvJoin.performClick();
         assertEquals("请选择意向工作地址", toast());
 
@@ -51,13 +51,13 @@ public class OnboardingTest extends SignInTestBase {
         Dialog picker = ShadowDialog.getLatestDialog();
         View wheels = picker.getWindow().getDecorView();
         ((WheelView) wheels.findViewWithTag("options3")).setCurrentItem(1);
-        screenshot(picker, "job6-area-picker");
+        screenshot(picker, "area-picker");
         wheels.findViewWithTag("btnSubmit").performClick();
         assertEquals("北京市北京市朝阳区", a.tvArea.getText().toString());
         a.tvSearch.performClick();
         settle();
         assertEquals(3, a.rvAddress.getAdapter().getItemCount());
-        screenshot(address, "job6-select-address");
+        screenshot(address, "work-select-address");
         tap(row(a.rvAddress, 0));
         returnResult(set, address);
         assertEquals("朝阳公园", s.tvAddress.getText().toString());
@@ -75,7 +75,7 @@ public class OnboardingTest extends SignInTestBase {
         tap(row(c.rvRecycler, 2));
         tap(row(c.rvRecycler, 2));
         assertEquals("3", c.tvCount.getText().toString());
-        screenshot(categories, "job6-select-recycler");
+        screenshot(categories, "select-recycler");
         c.tvSave.performClick();
         returnResult(set, categories);
         assertEquals("废纸,塑料,搬运清运", s.tvCategory.getText().toString());
@@ -94,6 +94,6 @@ public class OnboardingTest extends SignInTestBase {
         assertEquals("您还未开启定位", h.tvTitle.getText().toString());
         layout(h.llTip);
         assertTrue("立即开启 has no room", h.tvOperate.getHeight() > 0);
-        screenshot(home, "job6-home");
+        screenshot(home, "onboarded-home");
     }
 }

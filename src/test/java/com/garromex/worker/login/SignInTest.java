@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 5: one-key login, WeChat login and sign-in by SMS code. */
+/** One-key login, WeChat login and sign-in by SMS code. */
 public class SignInTest extends SignInTestBase {
     private static final String ONE_KEY_UNAVAILABLE = "本机无法使用一键登录，请使用其他方式登录";
 
@@ -39,14 +39,14 @@ public class SignInTest extends SignInTestBase {
         ActivityOneKeyLoginBinding v = views(login, ActivityOneKeyLoginBinding.class);
         assertEquals(ONE_KEY_UNAVAILABLE, toast());
         assertEquals("", v.tvPhone.getText().toString());
-        screenshot(login, "job3-one-key-login");
+        screenshot(login, "one-key-login");
 
         // Not agreed yet: the policy dialog asks first, then one-key login is tried.
         ShadowToast.reset();
         v.btnLogin.performClick();
         settle();
         PolicyDialog policy = dialog(login, PolicyDialog.class);
-        screenshot(policy.getDialog(), "job3-policy-dialog");
+        screenshot(policy.getDialog(), "login-policy-dialog");
         ((LayoutPolicyBinding) policy.parents).btnLogin.performClick();
         settle();
         assertEquals(ONE_KEY_UNAVAILABLE, toast());
@@ -112,7 +112,7 @@ public class SignInTest extends SignInTestBase {
         String openid = "openid-" + newPhone();
         BindPhoneActivity bind = bindPhoneScreen(openid);
         ActivityBindPhoneBinding b = views(bind, ActivityBindPhoneBinding.class);
-        screenshot(bind, "job5-bind-phone");
+        screenshot(bind, "bind-phone");
         b.ibSelect.performClick();
         b.btnCode.performClick();
         settle();
@@ -123,7 +123,7 @@ public class SignInTest extends SignInTestBase {
         VerifyCodeActivity verify = requestCode(bind, phone);
         ActivityVerifyCodeBinding c = views(verify, ActivityVerifyCodeBinding.class);
         assertEquals("+86 " + phone, c.tvTitle.getText().toString());
-        screenshot(verify, "job5-verify-code");
+        screenshot(verify, "verify-code");
         String code = server.smsCode(phone);
         c.vcCode.setText(code.charAt(0) == '9' ? "0" + code.substring(1) : "9" + code.substring(1));
         settle();

@@ -31,20 +31,20 @@ import org.junit.Test;
 
 import java.security.Permission;
 
-/** Jobs 1 and 2: the app's start (policy, session restore) and the identity choice of a first run. */
+/** The app's start (policy, session restore) and the identity choice of a first run. */
 public class StartTest extends SignInTestBase {
 
     @Test
     public void firstRunAsksToAgreeToThePolicy() {
         SplashActivity splash = startApp().get();
         View dialog = splash.getWindow().getDecorView();
-        screenshot(splash, "job1-policy-dialog");
+        screenshot(splash, "splash-policy-dialog");
         TextView policy = dialog.findViewById(R.id.tv_policy);
 
         tapLink(policy, "《用户协议》");
         PolicyActivity agreement = follow(splash, PolicyActivity.class);
         assertEquals("用户协议", views(agreement, ActivityPolicyBinding.class).tvTitle.getText().toString());
-        screenshot(agreement, "job1-user-agreement");
+        screenshot(agreement, "user-agreement");
         tapLink(policy, "《隐私政策》");
         PolicyActivity privacy = follow(splash, PolicyActivity.class);
         assertEquals("隐私政策", views(privacy, ActivityPolicyBinding.class).tvTitle.getText().toString());
@@ -73,7 +73,7 @@ public class StartTest extends SignInTestBase {
         V2TIMStandInServer.reset();
 
         HomeActivity home = follow(startApp().get(), HomeActivity.class);
-        screenshot(home, "job1-home");
+        screenshot(home, "restored-home");
         String refresh = MMKVUtil.getString("REFRESH_TOKEN");
         assertNotEquals(oldRefresh, refresh);
         synchronized (server.store()) {
@@ -113,11 +113,11 @@ public class StartTest extends SignInTestBase {
         splash.getWindow().getDecorView().findViewById(R.id.btn_agree).performClick();
         settle();
         SelectIdentityActivity identity = follow(splash, SelectIdentityActivity.class);
-        screenshot(identity, "job2-select-identity");
+        screenshot(identity, "select-identity");
         ActivitySelectIdentityBinding v = views(identity, ActivitySelectIdentityBinding.class);
 
         assertEquals("market://details?id=com.garromex.customer",
-                downloadOffer(identity, v, 0, "当前是回收端，如需使用用户端请下载“废品宝App”。", "job2-download-customer-app"));
+                downloadOffer(identity, v, 0, "当前是回收端，如需使用用户端请下载“废品宝App”。", "download-customer-app"));
         assertEquals("market://details?id=com.garromex.warehouse",
                 downloadOffer(identity, v, 2, "当前是回收端，如需使用仓库端请下载“废品宝仓库端App”。", null));
         tap(row(v.rvIdentity, 1));

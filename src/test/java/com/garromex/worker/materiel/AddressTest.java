@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 34 (delivery addresses). */
+/** Delivery addresses. */
 public class AddressTest extends MaterielTestBase {
 
     @Test
@@ -37,7 +37,7 @@ public class AddressTest extends MaterielTestBase {
         AddressListActivity list = listScreen.get();
         RecyclerView rows = list.findViewById(R.id.rv_address);
         assertTrue(((AddressAdapter) rows.getAdapter()).getData().isEmpty());
-        screenshot(list, "job34-address-list-empty");
+        screenshot(list, "address-list-empty");
 
         // Each missing field is refused with the app's message, in the form's order.
         tap(list, R.id.btn_add);
@@ -62,7 +62,7 @@ public class AddressTest extends MaterielTestBase {
         assertEquals("北京市北京市东城区", text(select, R.id.tv_area));
         type(select, R.id.et_search, "王府井");
         tap(select, R.id.tv_search);
-        screenshot(select, "job34-select-address");
+        screenshot(select, "delivery-select-address");
         tap(row(select.findViewById(R.id.rv_address), 0));
         returnResult(add, select);
         assertEquals("王府井百货", text(add, R.id.tv_address));
@@ -73,7 +73,7 @@ public class AddressTest extends MaterielTestBase {
         assertEquals("请求参数不正确:手机号格式不正确", toast());
         assertTrue(addresses().isEmpty());
         type(add, R.id.et_phone, "13900005555");
-        screenshot(add, "job34-add-address");
+        screenshot(add, "add-address");
         tap(add, R.id.btn_save);
         assertTrue(add.isFinishing());
         JSONObject saved = addresses().get(0);
@@ -85,7 +85,7 @@ public class AddressTest extends MaterielTestBase {
         comeBack(listScreen);
         assertEquals("孙师傅 13900005555", rowText(rows, 0, R.id.tv_name));
         assertEquals("王府井百货", rowText(rows, 0, R.id.tv_address));
-        screenshot(list, "job34-address-list");
+        screenshot(list, "address-list");
 
         // Edit: the form opens filled in.
         tap(row(rows, 0).findViewById(R.id.tv_edit));
@@ -96,7 +96,7 @@ public class AddressTest extends MaterielTestBase {
         type(edit, R.id.et_name, "孙大师");
         tap(edit, R.id.sb_default);
         assertTrue(((CompoundButton) edit.findViewById(R.id.sb_default)).isChecked());
-        screenshot(edit, "job34-edit-address");
+        screenshot(edit, "edit-address");
         tap(edit, R.id.btn_save);
         assertEquals("取件地址编辑成功", toast());
         saved = addresses().get(0);

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** Job 32 (buy material goods) and job 33 (material orders). */
+/** Buying material goods, and the material orders. */
 public class MallTest extends MaterielTestBase {
     /** The work clothes' SKUs in mall.json: orange XL (stock 8) and orange L (sold out). */
     private static final int ORANGE_XL = 104, ORANGE_L = 103;
@@ -56,14 +56,14 @@ public class MallTest extends MaterielTestBase {
         assertEquals("回收师傅工作服", rowText(goods, 0, R.id.tv_title));
         assertEquals("￥59.0", rowText(goods, 0, R.id.tv_price));
         assertEquals(View.GONE, mall.findViewById(R.id.iv_reward).getVisibility());
-        screenshot(mall, "job32-mall");
+        screenshot(mall, "mall");
 
         tap(row(goods, 0));
         GoodsInfoActivity info = follow(mall, GoodsInfoActivity.class);
         assertEquals("回收师傅工作服", text(info, R.id.tv_title));
         assertEquals("￥59.0", text(info, R.id.tv_price));
         assertEquals(3, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
-        screenshot(info, "job32-goods-info");
+        screenshot(info, "goods-info");
 
         int stock = MallApi.stock(server.store(), ORANGE_XL);
         tap(info, R.id.tv_buy);
@@ -75,7 +75,7 @@ public class MallTest extends MaterielTestBase {
         tap(sheet.findViewById(R.id.ib_add));
         tap(sheet.findViewById(R.id.ib_add));
         assertEquals("3", ((TextView) sheet.findViewById(R.id.tv_count)).getText().toString());
-        screenshot(buySheet.requireDialog(), "job32-buy-goods");
+        screenshot(buySheet.requireDialog(), "buy-goods");
         tap(sheet.findViewById(R.id.tv_buy));
 
         PayGoodsActivity pay = follow(info, PayGoodsActivity.class);
@@ -87,7 +87,7 @@ public class MallTest extends MaterielTestBase {
         assertEquals("王师傅 13900001111", text(pay, R.id.tv_name));
         assertEquals("朝阳公园", text(pay, R.id.tv_address));
         channel(pay.findViewById(R.id.rv_pay_way), "wallet");
-        screenshot(pay, "job32-pay-goods");
+        screenshot(pay, "pay-goods");
         tap(pay, R.id.tv_buy);
         assertEquals("支付成功", toast());
 
@@ -101,7 +101,7 @@ public class MallTest extends MaterielTestBase {
         RecyclerView rows = list.findViewById(R.id.rv_order);
         assertEquals("待发货", rowText(rows, 0, R.id.tv_status));
         assertEquals("橙色, XL", rowText(rows, 0, R.id.tv_norm));
-        screenshot(list, "job32-goods-order");
+        screenshot(list, "goods-order-unshipped");
     }
 
     @Test
@@ -132,7 +132,7 @@ public class MallTest extends MaterielTestBase {
         MaterielMallActivity mall = openMall();
         assertEquals(View.VISIBLE, mall.findViewById(R.id.iv_reward).getVisibility());
         tap(mall, R.id.iv_reward);
-        screenshot(shown(mall, VipRewardDialog.class).requireDialog(), "job32-vip-reward");
+        screenshot(shown(mall, VipRewardDialog.class).requireDialog(), "mall-vip-reward");
         savedAddress("李师傅", "13900002222", false);
 
         tap(row(mall.findViewById(R.id.rv_goods), 0));
@@ -196,7 +196,7 @@ public class MallTest extends MaterielTestBase {
         assertEquals("确认收货", rowText(rows, 0, R.id.tv_operate));
         assertEquals("待付款", rowText(rows, 2, R.id.tv_status));
         assertEquals("25.0", rowText(rows, 0, R.id.tv_final_price));
-        screenshot(list, "job33-goods-order");
+        screenshot(list, "goods-order-shipped");
 
         // Received from the list.
         tap(row(rows, 0).findViewById(R.id.tv_operate));
@@ -215,7 +215,7 @@ public class MallTest extends MaterielTestBase {
         assertEquals("确认收货成功", toast());
         assertEquals("交易完成", text(detail, R.id.tv_status));
         assertEquals(MallApi.RECEIVED, order(first).getIntValue("status"));
-        screenshot(detail, "job33-order-received");
+        screenshot(detail, "order-received");
         back(list, detail);
         assertEquals("已完成", rowText(rows, 1, R.id.tv_status));
 
@@ -227,7 +227,7 @@ public class MallTest extends MaterielTestBase {
         ViewGroup due = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tv_title).getParent()).getChildAt(1);
         assertEquals(String.valueOf(order(unpaid).getDoubleValue("payPrice")), text(due.getChildAt(1)));
         assertEquals(List.of(), squeezed(detail));
-        screenshot(detail, "job33-order-unpaid");
+        screenshot(detail, "order-unpaid");
         View menu = more(detail);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_cancel).getVisibility());
         tap(menu.findViewById(R.id.tv_cancel));
@@ -262,7 +262,7 @@ public class MallTest extends MaterielTestBase {
 
         tap(detail, R.id.tv_operate);
         PayChannelDialog channels = shown(detail, PayChannelDialog.class);
-        screenshot(channels.requireDialog(), "job33-pay-channel");
+        screenshot(channels.requireDialog(), "order-pay-channel");
         channel(channels.requireView().findViewById(R.id.rv_pay_way), "wx");
         tap(channels.requireView().findViewById(R.id.tv_pay));
         assertEquals("wx", payment(placed.getIntValue("payOrderId")).getString("channelCode"));

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 38: chatting with support or a depot in ChatActivity over the IM stand-in.
+ * Chatting with support or a depot in ChatActivity over the IM stand-in.
  */
 public class ChatTest extends ImTest {
     @Test
@@ -78,21 +78,21 @@ public class ChatTest extends ImTest {
         pick(chat, video(chat));
         assertTrue(waitFor(() -> adapter(chat).getItemCount() == 3 && sent(chat, 2), 5000));
         assertEquals("00:07", text(row(chat, 2), R.id.tv_time_right));
-        screenshot(chat, "job38-chat");
+        screenshot(chat, "chat");
 
         row(chat, 1).findViewById(R.id.rl_img_right).performClick();
         PreviewImageActivity image = show(chat, PreviewImageActivity.class);
         String imageUrl = adapter(chat).getItem(1).getImageElem().getImageList().get(0).getUrl();
         assertEquals(List.of(imageUrl), JSON.parseArray(image.getIntent().getStringExtra("url"), String.class));
         assertEquals("1/1", text(image, R.id.tv_index));
-        screenshot(image, "job38-preview-image");
+        screenshot(image, "preview-image");
 
         row(chat, 2).findViewById(R.id.cl_video_right).performClick();
         idle();
         PreviewVideoActivity video = show(chat, PreviewVideoActivity.class);
         String videoUrl = video.getIntent().getStringExtra("url");
         assertTrue(videoUrl, videoUrl.startsWith("file://") && videoUrl.endsWith(".mp4"));
-        screenshot(video, "job38-preview-video");
+        screenshot(video, "preview-video");
 
         // Support answers while the chat is open.
         send(support, "您好，请问有什么可以帮您？");
@@ -109,7 +109,7 @@ public class ChatTest extends ImTest {
         assertEquals("[1, 3, 5, 1]", java.util.Arrays.toString(types));
         assertEquals("你好，****吧", text(row(again, 0), R.id.tv_content_right));
         assertEquals(imageUrl, adapter(again).getItem(1).getImageElem().getImageList().get(0).getUrl());
-        screenshot(again, "job38-chat-reopened");
+        screenshot(again, "chat-reopened");
     }
 
     @Test
@@ -135,7 +135,7 @@ public class ChatTest extends ImTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_depot).getVisibility());
         assertEquals("朝阳再生资源回收站", text(chat, R.id.tv_name1));
         assertEquals("朝阳再生资源回收站", text(row(chat, 0), R.id.tv_name));
-        screenshot(chat, "job38-depot-chat");
+        screenshot(chat, "depot-chat");
 
         row(chat, 0).findViewById(R.id.tv_jump).performClick();
         Intent depot = shadowOf(chat).getNextStartedActivity();

@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 39: the conversation list with unread counts, the system notices, group chat and its center.
+ * The conversation list with unread counts, the system notices, group chat and its center.
  */
 public class MessagesTest extends ImTest {
     private static final String CUSTOMER = "1_501";
@@ -65,7 +65,7 @@ public class MessagesTest extends ImTest {
         assertEquals("张女士", text(row(rows, 1), R.id.tv_name));
         assertEquals("旧冰箱一台", text(row(rows, 1), R.id.tv_msg));
         assertEquals("2", text(row(rows, 1), R.id.tv_count));
-        screenshot(list, "job39-conversations");
+        screenshot(list, "conversations");
 
         // Reading the customer's chat clears its count; what they send meanwhile arrives in the chat and the list.
         row(rows, 1).findViewById(R.id.ll_parent).performClick();
@@ -86,7 +86,7 @@ public class MessagesTest extends ImTest {
         assertEquals(1, notices.getAdapter().getItemCount());
         assertEquals("系统消息", text(row(notices, 0), R.id.tv_title));
         assertEquals("您的实名认证已通过", text(row(notices, 0), R.id.tv_content));
-        screenshot(system, "job39-system-messages");
+        screenshot(system, "system-messages");
         assertEquals(View.INVISIBLE, row(rows, 0).findViewById(R.id.tv_count).getVisibility());
         assertTrue("all read", waitFor(() -> home.findViewById(R.id.iv_point).getVisibility() == View.GONE, 2000));
 
@@ -103,7 +103,7 @@ public class MessagesTest extends ImTest {
         ConversationActivity withSupport = show(home, ConversationActivity.class);
         layout(withSupport.getWindow().getDecorView());
         assertTrue(text(support, R.id.tv_name) + " listed", shows(withSupport, text(support, R.id.tv_name)));
-        screenshot(withSupport, "job39-conversations-support");
+        screenshot(withSupport, "conversations-support");
     }
 
     @Test
@@ -141,7 +141,7 @@ public class MessagesTest extends ImTest {
         group.findViewById(R.id.tv_send).performClick();
         assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 3, 2000));
         assertEquals("收到", text(row(messages, 2), R.id.tv_content_right));
-        screenshot(group, "job39-group-chat");
+        screenshot(group, "group-chat");
 
         row(messages, 1).findViewById(R.id.iv_img_left).performClick();
         PreviewImageActivity preview = show(group, PreviewImageActivity.class);
@@ -151,7 +151,7 @@ public class MessagesTest extends ImTest {
         Intent toCenter = shadowOf(group).peekNextStartedActivityForResult().intent;
         GroupCenterActivity center = show(group, GroupCenterActivity.class);
         assertEquals(3, ((RecyclerView) center.findViewById(R.id.rv_member)).getAdapter().getItemCount());
-        screenshot(center, "job39-group-center");
+        screenshot(center, "group-center");
 
         center.findViewById(R.id.tv_all).performClick();
         AllMemberActivity members = show(center, AllMemberActivity.class);
@@ -159,7 +159,7 @@ public class MessagesTest extends ImTest {
         RecyclerView memberRows = members.findViewById(R.id.rv_member);
         assertEquals(3, memberRows.getAdapter().getItemCount());
         assertEquals("王师傅", text(row(memberRows, 2), R.id.tv_name));
-        screenshot(members, "job39-all-members");
+        screenshot(members, "all-members");
 
         // Mute: the list shows the mute mark.
         center.findViewById(R.id.sb_notify).performClick();

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.AppTest;
 import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.stubserver.VerifyApi;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,7 +25,7 @@ abstract class MineTestBase extends AppTest {
     static HomeActivity verifiedHome(String phone, Consumer<String> before) {
         JSONObject user = signedInUser(phone);
         synchronized (server.store()) {
-            user.put("authStatus", 2);
+            user.put("authStatus", VerifyApi.VERIFIED);
         }
         before.accept(phone);
         return follow(startApp().get(), HomeActivity.class);

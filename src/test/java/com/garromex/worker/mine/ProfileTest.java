@@ -37,13 +37,13 @@ import ando.widget.wheelview.WheelView;
 import okhttp3.Dispatcher;
 
 /**
- * Jobs 30 and 31: the profile opened from Home's drawer, edited screen by screen, and the phone
+ * The profile opened from Home's drawer, edited screen by screen, and the phone
  * number changed with the codes of the old and the new number.
  */
 public class ProfileTest extends MineTestBase {
 
     @Test
-    public void job30_profileEditsReachTheServerAndTheImProfile() throws Exception {
+    public void profileEditsReachTheServerAndTheImProfile() throws Exception {
         String phone = newPhone();
         HomeActivity home = verifiedHome(phone);
         JSONObject user = server.store().userByMobile(phone);
@@ -54,7 +54,7 @@ public class ProfileTest extends MineTestBase {
         ProfileActivity profile = profileScreen.get();
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(profile, R.id.tv_phone));
         assertEquals("", text(profile, R.id.tv_intro));
-        shot(profile, "job30-profile");
+        shot(profile, "profile");
 
         // Intro: the counter follows the text; a blank intro is refused, a real one saved.
         tap(profile, R.id.tv_intro);
@@ -66,7 +66,7 @@ public class ProfileTest extends MineTestBase {
         assertFalse(intro.isFinishing());
         etIntro.setText("十年废品回收经验，准时上门");
         assertEquals("13/500", text(intro, R.id.tv_count));
-        shot(intro, "job30-intro");
+        shot(intro, "intro");
         tap(intro, R.id.btn_save);
         assertTrue(waitFor(intro::isFinishing, 3000));
         returnResult(profile, intro);
@@ -86,7 +86,7 @@ public class ProfileTest extends MineTestBase {
         tap(address, R.id.tv_search);
         RecyclerView places = address.findViewById(R.id.rv_address);
         assertTrue(waitFor(() -> places.getAdapter().getItemCount() == 3, 3000));
-        shot(address, "job30-address");
+        shot(address, "address");
         View wangjing = row(places, 2);
         assertEquals("望京SOHO", text(wangjing, R.id.tv_title));
         wangjing.performClick();
@@ -106,7 +106,7 @@ public class ProfileTest extends MineTestBase {
         row(recycling, 2).performClick();
         row(service, 1).performClick();
         assertEquals("3", text(categories, R.id.tv_count));
-        shot(categories, "job30-categories");
+        shot(categories, "categories");
         tap(categories, R.id.tv_save);
         assertTrue(waitFor(categories::isFinishing, 3000));
         returnResult(profile, categories);
@@ -118,7 +118,7 @@ public class ProfileTest extends MineTestBase {
         profileScreen.pause();
         tap(avatar, R.id.rl_header);
         pickPhoto(avatar, "avatar.png");
-        shot(avatar, "job30-avatar");
+        shot(avatar, "avatar");
         tap(avatar, R.id.btn_save);
         assertTrue(waitFor(avatar::isFinishing, 5000));
         assertEquals("头像上传成功，平台审核中", toast());
@@ -143,7 +143,7 @@ public class ProfileTest extends MineTestBase {
     }
 
     @Test
-    public void job31_phoneChangesOnlyWithTheCodesOfBothNumbers() {
+    public void phoneChangesOnlyWithTheCodesOfBothNumbers() {
         String phone = newPhone();
         String newPhone = newPhone();
         HomeActivity home = verifiedHome(phone);
@@ -164,7 +164,7 @@ public class ProfileTest extends MineTestBase {
         etOldCode.setText(oldCode);
         tap(modify, R.id.tv_next);
         assertTrue(waitFor(() -> shadowOf(modify).peekNextStartedActivity() != null, 3000));
-        shot(modify, "job31-modify-phone");
+        shot(modify, "modify-phone");
         BindNewPhoneActivity bind = follow(modify, BindNewPhoneActivity.class);
         assertEquals(oldCode, bind.getIntent().getStringExtra("oldCode"));
 
@@ -196,7 +196,7 @@ public class ProfileTest extends MineTestBase {
         assertEquals(phone, server.store().userByMobile(phone).getString("mobile"));
 
         etNewCode.setText(newCode);
-        shot(bind, "job31-bind-new-phone");
+        shot(bind, "bind-new-phone");
         tap(bind, R.id.tv_bind);
         assertTrue(waitFor(bind::isFinishing, 3000));
         assertEquals("修改成功", toast());

@@ -45,13 +45,13 @@ import ando.widget.wheelview.WheelView;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 /**
- * Jobs 40 to 43, opened from Home's drawer: promotion and invites, the service provider,
+ * Opened from Home's drawer: promotion and invites, the service provider,
  * violations with their appeal, and the customers' reviews.
  */
 public class RecordsTest extends MineTestBase {
 
     @Test
-    public void job40_inviteCodeIsShownAndSavedAndItsSignUpsListedByMonth() {
+    public void inviteCodeIsShownAndSavedAndItsSignUpsListedByMonth() {
         HomeActivity home = verifiedHome(newPhone());
         click(home, R.id.ib_qr);
         Dialog qr = null;
@@ -62,7 +62,7 @@ public class RecordsTest extends MineTestBase {
         assertTrue(waitFor(() -> text(qrView, R.id.tv_code).startsWith("数字码："), 3000));
         String code = text(qrView, R.id.tv_code).substring("数字码：".length());
         assertTrue("the QR image holds the code", waitFor(() -> code.equals(qrText(qrView.findViewById(R.id.iv_qr))), 5000));
-        screenshot(qr, "job40-qr-code");
+        screenshot(qr, "qr-code");
         qrView.findViewById(R.id.tv_save).performClick();
         idle();
         assertEquals("图片已保存到相册", toast());
@@ -80,7 +80,7 @@ public class RecordsTest extends MineTestBase {
         assertEquals("推广1人送7天VIP，上不封顶", ((TextView) center.findViewById(R.id.tv_intro)).getHint().toString());
         assertEquals("今日已推广2人  已获得VIP2天", text(center, R.id.tv_count));
         assertTrue("the poster's QR image holds the code", waitFor(() -> code.equals(qrText(center.findViewById(R.id.iv_qr))), 5000));
-        shot(center, "job40-promotion-center");
+        shot(center, "promotion-center");
         tap(center, R.id.tv_promotion);
         PromotionActivity records = follow(center, PromotionActivity.class);
         assertEquals("2", figureOf(records, "今日推广(人)"));
@@ -89,7 +89,7 @@ public class RecordsTest extends MineTestBase {
         assertEquals(2, data(list));
         assertEquals(masked(second), text(row(list, 0), R.id.tv_phone));
         assertEquals(masked(first), text(row(list, 1), R.id.tv_phone));
-        shot(records, "job40-promotion-records");
+        shot(records, "promotion-records");
 
         // The same month a year ago had none.
         tap(records, R.id.tv_date);
@@ -105,7 +105,7 @@ public class RecordsTest extends MineTestBase {
     }
 
     @Test
-    public void job41_theBoundServiceProviderIsShown() {
+    public void theBoundServiceProviderIsShown() {
         VendorDetailActivity vendor = follow(tapped(verifiedHome(newPhone(), phone -> RecordApi.bindVendor(server, phone, 2)),
                 R.id.tv_vendor), VendorDetailActivity.class);
         assertEquals(View.VISIBLE, vendor.findViewById(R.id.ll_info).getVisibility());
@@ -114,11 +114,11 @@ public class RecordsTest extends MineTestBase {
         assertTrue(shows(vendor, "西湖绿色回收服务商"));
         assertTrue(shows(vendor, "13705710002"));
         assertTrue(shows(vendor, "浙江省杭州市西湖区天目山路518号"));
-        shot(vendor, "job41-vendor");
+        shot(vendor, "vendor");
     }
 
     @Test
-    public void job42_anAppealNeedsTextAndAPhotoAndWaitsForThePlatform() throws Exception {
+    public void anAppealNeedsTextAndAPhotoAndWaitsForThePlatform() throws Exception {
         int[] violation = new int[1];
         HomeActivity home = verifiedHome(newPhone(),
                 phone -> violation[0] = RecordApi.recordViolation(server, phone, "超时未上门", "20.00", 1));
@@ -130,7 +130,7 @@ public class RecordsTest extends MineTestBase {
         assertEquals("超时未上门", text(row, R.id.tv_title));
         assertEquals("回收订单", text(row, R.id.tv_type));
         assertEquals("申诉", text(row, R.id.tv_status));
-        shot(violations, "job42-violations");
+        shot(violations, "violations");
         row.findViewById(R.id.tv_status).performClick();
         idle();
         ExplainActivity explain = follow(violations, ExplainActivity.class);
@@ -151,7 +151,7 @@ public class RecordsTest extends MineTestBase {
         idle();
         pickPhoto(explain, "proof.png");
         assertEquals(1, photos.getData().size());
-        shot(explain, "job42-explain");
+        shot(explain, "explain");
         tap(explain, R.id.tv_submit);
         assertTrue(waitFor(explain::isFinishing, 5000));
         assertEquals("提交申诉成功", toast());
@@ -177,7 +177,7 @@ public class RecordsTest extends MineTestBase {
     }
 
     @Test
-    public void job43_reviewsAreListedNewestFirstAndAnonymousOnesHideTheCustomer() {
+    public void reviewsAreListedNewestFirstAndAnonymousOnesHideTheCustomer() {
         HomeActivity home = verifiedHome(newPhone(), phone -> {
             RecordApi.addEvaluation(server, phone, "王女士", "https://img.service.example/user/wang.png", false,
                     "师傅很准时，称重公道", "准时上门", "价格公道");
@@ -196,7 +196,7 @@ public class RecordsTest extends MineTestBase {
         assertEquals("王女士", text(named, R.id.tv_name));
         assertEquals("师傅很准时，称重公道", text(named, R.id.tv_content));
         assertEquals(2, ((RecyclerView) named.findViewById(R.id.rv_category)).getAdapter().getItemCount());
-        shot(reviews, "job43-reviews");
+        shot(reviews, "reviews");
     }
 
     private static HomeActivity tapped(HomeActivity home, int id) {

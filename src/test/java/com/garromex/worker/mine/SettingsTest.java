@@ -34,7 +34,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushStandInServer;
 
 /**
- * Job 44: settings, the policies, help, the ad page and about, logging out and cancelling the
+ * Settings, the policies, help, the ad page and about, logging out and cancelling the
  * account, all opened from Home's drawer.
  */
 public class SettingsTest extends MineTestBase {
@@ -42,7 +42,7 @@ public class SettingsTest extends MineTestBase {
     private static final String PRIVACY = "https://m.service.example/agreement/101.html";
 
     @Test
-    public void job44_settingsShowThePoliciesAndLogOutEndsTheSession() {
+    public void settingsShowThePoliciesAndLogOutEndsTheSession() {
         HomeActivity home = verifiedHome(newPhone());
         // The push alias a sign-in leaves on the device.
         assertTrue(waitFor(() -> !JPushInterface.getRegistrationID(home).isEmpty(), 3000));
@@ -52,16 +52,16 @@ public class SettingsTest extends MineTestBase {
 
         click(home, R.id.tv_setting);
         SettingActivity setting = follow(home, SettingActivity.class);
-        shot(setting, "job44-setting");
+        shot(setting, "setting");
         tap(setting, R.id.tv_policy);
         PolicyListActivity policies = follow(setting, PolicyListActivity.class);
-        shot(policies, "job44-policy-list");
+        shot(policies, "policy-list");
         tap(policies, R.id.tv_policy);
         assertPolicy(follow(policies, PolicyActivity.class), "隐私政策", PRIVACY);
         tap(policies, R.id.tv_service);
         PolicyActivity agreement = follow(policies, PolicyActivity.class);
         assertPolicy(agreement, "用户协议", AGREEMENT);
-        shot(agreement, "job44-policy");
+        shot(agreement, "policy");
 
         tap(setting, R.id.tv_exit);
         assertTrue(waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null, 3000));
@@ -70,11 +70,11 @@ public class SettingsTest extends MineTestBase {
         assertEquals("", MMKVUtil.getString("token"));
         assertEquals("", MMKVUtil.getString("USERINFO"));
         OneKeyLoginActivity login = follow(setting, OneKeyLoginActivity.class);
-        shot(login, "job44-logged-out");
+        shot(login, "logged-out");
     }
 
     @Test
-    public void job44_helpAdAndAboutAndCancellingTheAccountFilesTheRequest() {
+    public void helpAdAndAboutAndCancellingTheAccountFilesTheRequest() {
         String phone = newPhone();
         HomeActivity home = verifiedHome(phone);
         String token = MMKVUtil.getString("token");
@@ -84,19 +84,19 @@ public class SettingsTest extends MineTestBase {
         RecyclerView list = questions.findViewById(R.id.rv_question);
         assertEquals(7, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("如何开始接单？", text(row(list, 0), R.id.tv_title));
-        shot(questions, "job44-questions");
+        shot(questions, "help-questions");
 
         click(home, R.id.iv_join_ad);
         JoinAdActivity ad = follow(home, JoinAdActivity.class);
         assertEquals(4, ((TabLayout) ad.findViewById(R.id.order_tab)).getTabCount());
-        shot(ad, "job44-join-ad");
+        shot(ad, "join-ad");
 
         click(home, R.id.tv_about);
         ActivityController<AboutActivity> aboutScreen = open(home, AboutActivity.class);
         AboutActivity about = aboutScreen.get();
         assertEquals("400-820-8820", text(about, R.id.tv_phone));
         assertEquals("service@garromex.example", text(about, R.id.tv_email));
-        shot(about, "job44-about");
+        shot(about, "about");
         tap(about, R.id.tv_policy);
         assertPolicy(follow(about, PolicyActivity.class), "隐私政策", PRIVACY);
         tap(about, R.id.tv_service);
@@ -109,7 +109,7 @@ public class SettingsTest extends MineTestBase {
                 waitFor(() -> about.getWindow().getDecorView().findViewById(R.id.tv_confirm) != null, 3000));
         View confirm = about.getWindow().getDecorView().findViewById(R.id.tv_confirm);
         assertEquals("账号注销后数据无法恢复，确定要注销账号吗？", text(about, R.id.tv_tip));
-        shot(about, "job44-cancel-account");
+        shot(about, "cancel-account");
         assertNull(ProfileApi.cancelRequestedAt(server, phone));
         confirm.performClick();
         assertTrue(waitFor(() -> shadowOf(about).peekNextStartedActivity() != null, 3000));

@@ -25,7 +25,7 @@ import com.garromex.worker.util.MMKVUtil;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 25 (open VIP) and 26 (pay and refund the deposit). */
+/** Opening VIP, and paying and refunding the deposit. */
 public class MembershipTest extends MoneyTest {
 
     @Test
@@ -40,13 +40,13 @@ public class MembershipTest extends MoneyTest {
         assertEquals("暂未开通VIP", text(vip, R.id.tv_status));
         tap(row(plans, 2));
         assertEquals("￥299.00/365天", text(vip, R.id.tv_open));
-        screenshot(vip, "job25-open-vip");
+        screenshot(vip, "open-vip");
 
         tap(vip, R.id.tv_protocol);
-        screenshot(follow(vip, VipProtocolActivity.class), "job25-vip-protocol");
+        screenshot(follow(vip, VipProtocolActivity.class), "vip-protocol");
 
         tap(vip, R.id.rl_open);
-        screenshot(vip, shown(vip, PayChannelDialog.class), "job25-pay-channel");
+        screenshot(vip, shown(vip, PayChannelDialog.class), "vip-pay-channel");
         pay(vip, "wx");
         JSONObject payment = lastPayment();
         assertEquals(0, payment.getIntValue("status"));
@@ -66,7 +66,7 @@ public class MembershipTest extends MoneyTest {
 
         // A year plan's first charge earns a gift, sent only to an address.
         VipRewardDialog reward = shown(vip, VipRewardDialog.class);
-        screenshot(vip, reward, "job25-vip-reward");
+        screenshot(vip, reward, "vip-reward");
         tap(reward.requireView().findViewById(R.id.tv_confirm));
         assertEquals("请选择收货地址", toast());
         assertEquals(0, serverUser("firstChargeReward"));
@@ -79,14 +79,14 @@ public class MembershipTest extends MoneyTest {
         EarnestActivity deposit = follow(home, EarnestActivity.class);
         assertEquals("0.0", text(deposit, R.id.tv_earnest));
         assertFalse(deposit.findViewById(R.id.tv_return).isClickable());
-        screenshot(deposit, "job26-earnest");
+        screenshot(deposit, "earnest");
 
         tap(deposit, R.id.tv_pay);
         CommonDialog notice = shown(deposit, CommonDialog.class);
         assertTrue(((TextView) notice.requireView().findViewById(R.id.tv_content)).getText().toString().contains("收取 0.6% 支付通道手续费"));
         tap(notice.requireView().findViewById(R.id.tv_ok));
         EarnestDialog packages = shown(deposit, EarnestDialog.class);
-        screenshot(deposit, packages, "job26-earnest-packages");
+        screenshot(deposit, packages, "earnest-packages");
         tap(packages.requireView().findViewById(R.id.btn_pay));
         pay(deposit, "wx");
         assertEquals(0, lastPayment().getIntValue("status"));
@@ -103,7 +103,7 @@ public class MembershipTest extends MoneyTest {
         assertEquals(100.0, serverUser("balance"));
 
         tap(deposit, R.id.tv_return);
-        screenshot(deposit, "job26-return-earnest");
+        screenshot(deposit, "return-earnest");
         tap(deposit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         assertEquals("0.0", text(deposit, R.id.tv_earnest));
         assertEquals(0, serverUser("earnestMoneyStatus"));
@@ -113,7 +113,7 @@ public class MembershipTest extends MoneyTest {
         EarnestRecordActivity records = follow(deposit, EarnestRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_record);
         assertEquals(2, list.getAdapter().getItemCount());
-        screenshot(records, "job26-earnest-record");
+        screenshot(records, "earnest-record");
     }
 
     /** Pay, confirm the fee notice, take the first package, pay it by the channel. */

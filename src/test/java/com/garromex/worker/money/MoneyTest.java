@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.garromex.worker.AppTest;
 import com.garromex.worker.home.activity.HomeActivity;
 
-/** Helpers of the money job tests: a signed-in user on Home, the pay channel sheet over a screen. */
+/** Helpers of the money tests: a signed-in user on Home, the pay channel sheet over a screen. */
 abstract class MoneyTest extends AppTest {
     /** Starts the app with a new signed-in user and lands on Home. */
     HomeActivity home() {

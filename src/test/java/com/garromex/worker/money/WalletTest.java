@@ -32,7 +32,7 @@ import java.util.List;
 
 import ando.widget.wheelview.WheelView;
 
-/** Jobs 27 (wallet), 28 (withdraw) and 29 (settlement accounts). */
+/** The wallet, withdrawing and the settlement accounts. */
 public class WalletTest extends MoneyTest {
 
     @Test
@@ -45,7 +45,7 @@ public class WalletTest extends MoneyTest {
         assertEquals("200.0", text(account, R.id.tv_balance));
         assertEquals("未缴纳", text(account, R.id.tv_status));
         assertEquals("+200.00", records(account).get(0).getPrice());
-        screenshot(account, "job27-wallet");
+        screenshot(account, "wallet");
 
         // Last month holds nothing.
         tap(account, R.id.tv_date);
@@ -63,7 +63,7 @@ public class WalletTest extends MoneyTest {
         ActivityController<WithdrawActivity> withdrawScreen = open(account, WithdrawActivity.class);
         WithdrawActivity withdraw = withdrawScreen.get();
         assertEquals("最低可提现10元，最高1万", ((EditText) withdraw.findViewById(R.id.et_input)).getHint().toString());
-        screenshot(withdraw, "job28-withdraw");
+        screenshot(withdraw, "withdraw");
         type(withdraw, R.id.et_input, ".");
         assertEquals("本次提现手续费 ¥0", text(withdraw, R.id.tv_serve));
         tap(withdraw, R.id.tv_withdraw);
@@ -102,7 +102,7 @@ public class WalletTest extends MoneyTest {
         WithdrawRecordActivity record = follow(withdraw, WithdrawRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.rv_record);
         assertEquals(1, rows.getAdapter().getItemCount());
-        screenshot(record, "job28-withdraw-record");
+        screenshot(record, "withdraw-record");
 
         // Back on the wallet (this month again), the withdrawal is listed and the balance is less.
         accountScreen.get().finish();
@@ -136,12 +136,12 @@ public class WalletTest extends MoneyTest {
         returnResult(accounts, add);
         assertEquals(View.GONE, accounts.findViewById(R.id.tv_add).getVisibility());
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.ll_operate1).getVisibility());
-        screenshot(accounts, "job29-accounts");
+        screenshot(accounts, "accounts");
 
         tap(accounts, R.id.tv_edit);
         AddSettleActivity edit = follow(accounts, AddSettleActivity.class);
         assertEquals("zhangsan@example.com", text(edit, R.id.et_account));
-        screenshot(edit, "job29-edit-account");
+        screenshot(edit, "edit-account");
         type(edit, R.id.et_account, "13800002222");
         tap(edit, R.id.btn_save);
         assertEquals("支付宝结算账户修改成功", toast());

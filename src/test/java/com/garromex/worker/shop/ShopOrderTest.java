@@ -20,7 +20,7 @@ import com.garromex.worker.stubserver.ShopApi;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 37: the shop's orders, handing goods over by the buyer's pick-up code and settling. */
+/** The shop's orders, handing goods over by the buyer's pick-up code and settling. */
 public class ShopOrderTest extends ShopTestBase {
 
     @Test
@@ -51,7 +51,7 @@ public class ShopOrderTest extends ShopTestBase {
         assertEquals("待交货", rowText(undelivered, 1, R.id.tv_status));
         assertEquals("钱先生", rowText(undelivered, 1, R.id.tv_name));
         assertEquals("我已交货", rowText(undelivered, 1, R.id.tv_operate2));
-        screenshot(orders, "job37-orders-undelivered");
+        screenshot(orders, "orders-undelivered");
         tab(orders, R.id.order_tab, 0);
         assertEquals(3, rows(page(orders, 0, R.id.rv_order)));
         tab(orders, R.id.order_tab, 1);
@@ -70,7 +70,7 @@ public class ShopOrderTest extends ShopTestBase {
         assertEquals("待交货", text(detail, R.id.tv_status));
         assertTrue(shows(detail, "通勤自行车"));
         assertTrue(shows(detail, "付款时间"));
-        screenshot(detail, "job37-order-undelivered");
+        screenshot(detail, "order-undelivered");
         String code = ShopApi.pickUpCode(server, bike);
         tap(detail, R.id.tv_operate2);
         type(dialogView(detail, R.id.vc_code), "12");
@@ -96,7 +96,7 @@ public class ShopOrderTest extends ShopTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_operate2).getVisibility());
         assertEquals(ShopApi.SETTLED, ShopApi.orderOf(server, bike).getIntValue("settlementStatus"));
         assertEquals(120.0, serverUser("balance"));
-        screenshot(detail, "job37-order-settled");
+        screenshot(detail, "order-settled");
 
         detail.finish();
         comeBack(ordersScreen);
@@ -114,7 +114,7 @@ public class ShopOrderTest extends ShopTestBase {
         assertEquals(View.GONE, refund.findViewById(R.id.tv_operate2).getVisibility());
         assertEquals("售后详情", text(refund, R.id.tv_operate1));
         tap(refund, R.id.tv_operate1);
-        screenshot(follow(refund, DealAfterSaleActivity.class), "job37-after-sale");
+        screenshot(follow(refund, DealAfterSaleActivity.class), "after-sale");
         assertNotEquals(ShopApi.DONE, ShopApi.orderOf(server, desk).getIntValue("status"));
         assertEquals(ShopApi.UNPAID, ShopApi.orderOf(server, fridge).getIntValue("status"));
     }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 35 (apply for a second-hand shop) and 36 (run the shop and its goods). */
+/** Applying for a second-hand shop, and running the shop and its goods. */
 public class ShopTest extends ShopTestBase {
 
     @Test
@@ -82,7 +82,7 @@ public class ShopTest extends ShopTestBase {
         shadowOf(apply).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         comeBack(applyScreen);
         assertEquals("朝阳公园", text(apply, R.id.tv_address));
-        screenshot(apply, "job35-apply-store");
+        screenshot(apply, "apply-store");
 
         tap(apply, R.id.tv_apply);
         assertTrue("shop created", waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null, 8000));
@@ -96,14 +96,14 @@ public class ShopTest extends ShopTestBase {
         assertTrue(apply.isFinishing());
         MyShopActivity myShop = follow(apply, MyShopActivity.class);
         assertTrue(shows(myShop, "老张二手店"));
-        screenshot(myShop, "job35-my-shop");
+        screenshot(myShop, "my-shop");
 
         // The platform's review rejects it: the entry now opens the status page with the reason.
         ShopApi.reject(server, phone, "小店头像不清晰，请重新上传");
         tapShopEntry(home);
         ShopStatusActivity status = follow(home, ShopStatusActivity.class);
         assertEquals("小店头像不清晰，请重新上传", text(status, R.id.tv_reason));
-        screenshot(status, "job35-shop-status");
+        screenshot(status, "shop-status");
     }
 
     @Test
@@ -140,7 +140,7 @@ public class ShopTest extends ShopTestBase {
         tap(edit, R.id.iv_header);
         pickFromGallery(edit, photo(edit, "shop-avatar.png", Color.rgb(60, 120, 200)));
         assertTrue("avatar saved", waitFor(() -> "保存成功".equals(toast()), 8000));
-        screenshot(edit, "job36-edit-shop");
+        screenshot(edit, "edit-shop");
         JSONObject saved = ShopApi.shopOf(server, phone);
         assertEquals("王师傅小店", saved.getString("name"));
         assertEquals("二手家电，同城自提", saved.getString("summary"));
@@ -182,7 +182,7 @@ public class ShopTest extends ShopTestBase {
         type(norm.findViewById(R.id.et_value), "九成新");
         tap(dialog(R.id.btn_confirm));
         assertEquals("已设置1个规格", text(publish, R.id.tv_norm));
-        screenshot(publish, "job36-publish-goods");
+        screenshot(publish, "publish-goods");
 
         tap(publish, R.id.tv_publish);
         assertTrue("published", waitFor(() -> "二手商品发布成功".equals(toast()), 8000));
@@ -202,7 +202,7 @@ public class ShopTest extends ShopTestBase {
         RecyclerView onSale = page(shop, 0, R.id.rv_goods);
         assertEquals("九成新落地扇", rowText(onSale, 0, R.id.tv_title));
         assertEquals("￥99.00", rowText(onSale, 0, R.id.tv_price));
-        screenshot(shop, "job36-my-shop");
+        screenshot(shop, "my-shop-on-sale");
     }
 
     @Test
@@ -225,7 +225,7 @@ public class ShopTest extends ShopTestBase {
         assertTrue(shows(detail, "通勤自行车"));
         assertTrue(shows(detail, "￥120.00"));
         assertTrue(shows(detail, "26寸"));
-        screenshot(detail, "job36-goods-detail");
+        screenshot(detail, "goods-detail");
         tap(detail, R.id.rl_edit);
         assertTrue(detail.isFinishing());
         EditGoodsActivity edit = follow(detail, EditGoodsActivity.class);
@@ -239,7 +239,7 @@ public class ShopTest extends ShopTestBase {
         tap(edit, R.id.tv_price);
         type(dialogView(edit, R.id.et_price), "100");
         tap(dialogView(edit, R.id.btn_confirm));
-        screenshot(edit, "job36-edit-goods");
+        screenshot(edit, "edit-goods");
         tap(edit, R.id.tv_publish);
         assertTrue("updated", waitFor(() -> "商品修改成功".equals(toast()), 8000));
         JSONObject bike = ShopApi.goodsOf(server, phone).get(0);

@@ -14,6 +14,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.AppTest;
 import com.garromex.worker.R;
 import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.stubserver.VerifyApi;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,7 +33,7 @@ abstract class ShopTestBase extends AppTest {
         phone = newPhone();
         user = signedInUser(phone);
         synchronized (server.store()) {
-            user.put("authStatus", 2);
+            user.put("authStatus", VerifyApi.VERIFIED);
         }
         if (vip) makeVip();
         return user;

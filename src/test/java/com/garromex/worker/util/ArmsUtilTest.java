@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rules the jobs rest on: VIP from the stored user info (an expired VIP is no VIP), and the
+ * The rules the screens rest on: VIP from the stored user info (an expired VIP is no VIP), and the
  * stored values surviving a restart of the key-value store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 24: the compulsory courses, their exam, and the training status the grab gate reads. */
+/** The compulsory courses, their exam, and the training status the grab gate reads. */
 public class TrainingTest extends ScreenTest {
 
     @Test
@@ -52,7 +52,7 @@ public class TrainingTest extends ScreenTest {
         assertEquals(2, count(must));
         assertEquals("去学习", text(row(must, 0).findViewById(R.id.tv_operate)));
         assertEquals(2, count(center.findViewById(R.id.rv_class)));
-        screenshot(center, "job24-training-center");
+        screenshot(center, "training-center");
 
         // The article course: 5 s of reading unlock the exam and save the progress.
         tap(row(must, 0));
@@ -70,7 +70,7 @@ public class TrainingTest extends ScreenTest {
         assertEquals("开始考试", text(start));
         assertEquals(color(R.color.c_111111), start.getCurrentTextColor());
         assertEquals(TrainingApi.AWAITING_EXAM, TrainingApi.learning(server, userId(), 1).getIntValue("status"));
-        screenshot(exam, "job24-study-exam");
+        screenshot(exam, "study-exam");
 
         tap(start);
         TakeExamFragment take = shown(exam.getSupportFragmentManager(), TakeExamFragment.class);
@@ -86,7 +86,7 @@ public class TrainingTest extends ScreenTest {
         assertEquals("2题", text(failed, R.id.tv_miss));
         assertEquals("再考一次", text(failed, R.id.tv_operate));
         assertEquals(2, count(failed.findViewById(R.id.rv_dismiss)));
-        screenshot(failed, "job24-exam-missed");
+        screenshot(failed, "exam-missed");
         assertEquals(TrainingApi.AWAITING_EXAM, TrainingApi.learning(server, userId(), 1).getIntValue("status"));
         tap(failed, R.id.tv_operate);
 
@@ -121,7 +121,7 @@ public class TrainingTest extends ScreenTest {
         assertEquals(color(R.color.c_111111), complete.getCurrentTextColor());
         assertEquals(TrainingApi.FINISHED, TrainingApi.learning(server, userId(), 2).getIntValue("status"));
         assertEquals(TrainingApi.TRAINED, serverUser("trainingStatus"));
-        screenshot(study, "job24-training-study");
+        screenshot(study, "training-study");
         tap(study, R.id.tv_complete);
 
         tap(center, R.id.ib_record);
@@ -129,7 +129,7 @@ public class TrainingTest extends ScreenTest {
         RecyclerView list = records.findViewById(R.id.rv_recode);
         assertEquals(2, count(list));
         assertEquals("已通过", text(row(list, 0).findViewById(R.id.tv_status)));
-        screenshot(records, "job24-study-record");
+        screenshot(records, "study-record");
 
         // Back on Home, training shows as done: the gate of taking orders is open.
         shadowOf(home).receiveResult(toCenter, 1, null);

@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 22 and 23: real-name verification, and the paid advanced verification. */
+/** Real-name verification, and the paid advanced verification. */
 public class VerifyTest extends ScreenTest {
     private static final String ID_NUMBER = "110105199003071239";
 
@@ -63,7 +63,7 @@ public class VerifyTest extends ScreenTest {
         tap(page(auth, UploadCardFragment.class).requireView().findViewById(R.id.tv_next));
         assertEquals("请上传本人身份证正面照片", toast());
         uploadCards(auth);
-        screenshot(auth, "job22-submit-name");
+        screenshot(auth, "submit-name");
 
         // An empty name is refused by the app, a wrong ID number by the server.
         submit(auth, "", ID_NUMBER);
@@ -78,7 +78,7 @@ public class VerifyTest extends ScreenTest {
         assertTrue(CosApi.holds(server.store(), record.getString("backUrl")));
         VerifyResultActivity result = follow(auth, VerifyResultActivity.class);
         assertEquals("认证资料已提交", text(result, R.id.tv_title));
-        screenshot(result, "job22-verify-result");
+        screenshot(result, "verify-result");
 
         // The platform refuses it and pushes the result; Home shows it and leads to the reason.
         review("身份证照片不清晰");
@@ -106,7 +106,7 @@ public class VerifyTest extends ScreenTest {
         VerifyInfoActivity info = follow(home, VerifyInfoActivity.class);
         assertEquals("张三", text(info, R.id.tv_name));
         assertEquals("1101**********1239", text(info, R.id.tv_card));
-        screenshot(info, "job22-verify-info");
+        screenshot(info, "verify-info");
     }
 
     @Test
@@ -126,7 +126,7 @@ public class VerifyTest extends ScreenTest {
         }
         tap(home, R.id.tv_auth);
         ActivityController<FaceVerifyActivity> face = open(home, FaceVerifyActivity.class);
-        screenshot(face.get(), "job22-face-verify");
+        screenshot(face.get(), "face-verify");
 
         // Next opens the stand-in's Alipay address; its return address reaches the running page.
         tap(face.get(), R.id.tv_next);
@@ -168,7 +168,7 @@ public class VerifyTest extends ScreenTest {
         assertEquals("暂未开通高级认证", text(high, R.id.tv_status));
         assertEquals("99.00", text(high, R.id.tv_price));
         assertEquals("/365天", text(high, R.id.tv_unit));
-        screenshot(high, "job23-high-verify");
+        screenshot(high, "high-verify");
 
         tap(high, R.id.tv_protocol);
         VipProtocolActivity protocol = follow(high, VipProtocolActivity.class);

@@ -63,7 +63,7 @@ import java.util.List;
 
 /**
  * Edits an existing goods item. It loads the details by goodsId and lets the user change images,
- * title, description, category, price, knife discount and specifications. It then uploads new
+ * title, description, category, price, bargain discount and specifications. It then uploads new
  * local images to Tencent Cloud COS and sends the update.
  */
 public class EditGoodsActivity extends BaseActivity {
@@ -87,12 +87,12 @@ public class EditGoodsActivity extends BaseActivity {
     /**
      * 是否不开启小刀优惠
      */
-    private boolean isNoKnife;
+    private boolean isNoBargain;
 
     /**
      * 小刀优惠价格
      */
-    private String knifePrice;
+    private String bargainPriceMax;
 
     private List<PropertyBean> propertyList = new ArrayList<>();
 
@@ -260,7 +260,7 @@ public class EditGoodsActivity extends BaseActivity {
         binding.ibBack.setOnClickListener(v -> finish());
         binding.tvCategory.setOnClickListener(v -> showCategoryDialog());
         binding.tvPrice.setOnClickListener(v -> showSetPriceDialog());
-        binding.tvDiscount.setOnClickListener(v -> showSetKnifeDialog());
+        binding.tvDiscount.setOnClickListener(v -> showSetBargainDialog());
         binding.tvNorm.setOnClickListener(v -> showNormDialog());
         binding.tvPublish.setOnClickListener(v -> checkParams());
     }
@@ -288,9 +288,9 @@ public class EditGoodsActivity extends BaseActivity {
             ArmsUtil.makeText(this, "请设置商品价格");
             return;
         }
-        // This check passes when the knife discount is switched off or has a price. A price typed
+        // This check passes when the bargain discount is switched off or has a price. A price typed
         // earlier is kept, but it is not sent once the discount is off.
-        if (TextUtils.isEmpty(knifePrice) && !isNoKnife) {
+        if (TextUtils.isEmpty(bargainPriceMax) && !isNoBargain) {
             ArmsUtil.makeText(this, "请设置小刀优惠");
             return;
         }
@@ -452,10 +452,10 @@ public class EditGoodsActivity extends BaseActivity {
      */
     private void publishGoods(String title,String intro) {
         CreateGoodsDio createGoodsDio = new CreateGoodsDio(
-                goodsId,title,intro,categoryId,cover,picStr,propertyList,goodsPrice,!isNoKnife ? 1 : 0
+                goodsId,title,intro,categoryId,cover,picStr,propertyList,goodsPrice,!isNoBargain ? 1 : 0
         );
-        if (!isNoKnife) {
-            createGoodsDio.setBargainPriceMax(knifePrice);
+        if (!isNoBargain) {
+            createGoodsDio.setBargainPriceMax(bargainPriceMax);
         }
         L.d("入参", "入参=" + JSON.toJSONString(createGoodsDio));
         MRequest request = MRequest.put(UrlUtil.UPDATE_GOODS, createGoodsDio);
@@ -531,7 +531,7 @@ public class EditGoodsActivity extends BaseActivity {
         }).setStyle(new MIUIStyle()).show();
     }
 
-    private void showSetKnifeDialog() {
+    private void showSetBargainDialog() {
         new BottomDialog(new OnBindView<BottomDialog>(R.layout.layout_set_knife) {
             @Override
             public void onBind(BottomDialog dialog, View v) {
@@ -546,24 +546,24 @@ public class EditGoodsActivity extends BaseActivity {
                 // it off. The highlighted background follows whichever was chosen last.
                 etPrice.setOnFocusChangeListener((view, hasFocus) -> {
                     if (hasFocus) {
-                        isNoKnife = false;
+                        isNoBargain = false;
                         llPrice.setBackgroundResource(R.drawable.stroke_c5e861_eefcde_10);
                         tvNoKnife.setBackgroundResource(R.drawable.shape_f8f9f5_10);
                     }
                 });
                 tvNoKnife.setOnClickListener(view -> {
-                    isNoKnife = true;
+                    isNoBargain = true;
                     llPrice.setBackgroundResource(R.drawable.shape_f8f9f5_10);
                     tvNoKnife.setBackgroundResource(R.drawable.stroke_c5e861_eefcde_10);
                 });
                 btnConfirm.setOnClickListener(view -> {
                     // The field text is stored even in off mode, but it is only checked and
                     // displayed when the discount is on.
-                    knifePrice = etPrice.getText().toString().trim();
+                    bargainPriceMax = etPrice.getText().toString().trim();
 
-                    if (!isNoKnife) {
-                        if (!TextUtils.isEmpty(knifePrice)) {
-                            binding.tvDiscount.setText("￥" + knifePrice);
+                    if (!isNoBargain) {
+                        if (!TextUtils.isEmpty(bargainPriceMax)) {
+                            binding.tvDiscount.setText("￥" + bargainPriceMax);
                         } else {
                             ArmsUtil.makeText(EditGoodsActivity.this, "请输入最多可刀金额");
                             return;
@@ -605,11 +605,11 @@ public class EditGoodsActivity extends BaseActivity {
                     binding.executePendingBindings();
 
                     categoryId = bean.getData().getCategoryId();
-                    // isBargain 0 means the knife discount is off. These fields seed checkParams,
+                    // isBargain 0 means the bargain discount is off. These fields seed checkParams,
                     // so an unchanged item can be republished without reopening any dialog.
-                    isNoKnife = bean.getData().getIsBargain() == 0;
+                    isNoBargain = bean.getData().getIsBargain() == 0;
                     goodsPrice = bean.getData().getPrice();
-                    knifePrice = bean.getData().getBargainPriceMax();
+                    bargainPriceMax = bean.getData().getBargainPriceMax();
                     propertyList = bean.getData().getProperties();
                     // The server picture URLs contain "http", so startUploadPic keeps them without
                     // uploading again.

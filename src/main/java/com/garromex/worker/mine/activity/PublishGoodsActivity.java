@@ -69,8 +69,8 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
     private final String TAG = "PublishGoodsActivity";
     private int categoryId; // 商品分类ID
     private String goodsPrice; // 商品价格
-    private String knifePrice; // 商品可砍价格
-    private boolean isNoKnife; // 是否不开启砍价功能
+    private String bargainPriceMax; // 商品可砍价格
+    private boolean isNoBargain; // 是否不开启砍价功能
     private List<PropertyBean> propertyList; // 规格集合
     /**
      * Uploaded image URLs, in the order the uploads finished rather than the grid order. This list
@@ -108,7 +108,7 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
             showSetPriceDialog();
         });
         binding.tvDiscount.setOnClickListener(view -> {
-            showSetKnifeDialog();
+            showSetBargainDialog();
         });
         binding.tvNorm.setOnClickListener(view -> {
             showNormDialog();
@@ -152,9 +152,9 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
             return;
         }
 
-        // A maximum bargain amount is needed only while bargaining is on. isNoKnife starts false,
+        // A maximum bargain amount is needed only while bargaining is on. isNoBargain starts false,
         // so the user must either enter an amount or choose the "不开启" option.
-        if (TextUtils.isEmpty(knifePrice) && !isNoKnife) {
+        if (TextUtils.isEmpty(bargainPriceMax) && !isNoBargain) {
             ArmsUtil.makeText(PublishGoodsActivity.this, "请设置小刀优惠");
             return;
         }
@@ -305,11 +305,11 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
     private void publishGoods(String goodsTitle, String goodsIntro) {
         // The last argument is 0 when bargaining is off and 1 when it is on.
         CreateGoodsDio createData = new CreateGoodsDio(goodsTitle, goodsIntro, categoryId,
-                cover, picStr, propertyList, goodsPrice, isNoKnife ? 0 : 1);
+                cover, picStr, propertyList, goodsPrice, isNoBargain ? 0 : 1);
         // The maximum bargain amount is sent only when bargaining is on. Any text left in the
         // field while it is off is not sent.
-        if (!isNoKnife) {
-            createData.setBargainPriceMax(knifePrice);
+        if (!isNoBargain) {
+            createData.setBargainPriceMax(bargainPriceMax);
         }
         L.d("入参", "入参=" + JSON.toJSONString(createData));
         HttpClient.get(MRequest.post(UrlUtil.CREATE_GOODS, createData), new CallBack(new CallBackListener() {
@@ -395,7 +395,7 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
     /**
      * 显示设置砍价价格弹窗
      */
-    private void showSetKnifeDialog() {
+    private void showSetBargainDialog() {
         new BottomDialog(new OnBindView<BottomDialog>(R.layout.layout_set_knife) {
                     @Override
                     public void onBind(BottomDialog dialog, View v) {
@@ -413,26 +413,26 @@ public class PublishGoodsActivity extends BaseActivity implements BGASortableNin
                         et_price.setOnFocusChangeListener((view, hasFocus) -> {
                             if (hasFocus) {
                                 // 输入框获取焦点，开启砍价
-                                isNoKnife = false;
+                                isNoBargain = false;
                                 ll_price.setBackgroundResource(R.drawable.stroke_c5e861_eefcde_10);
                                 tv_no_knife.setBackgroundResource(R.drawable.shape_f8f9f5_10);
                             }
                         });
                         tv_no_knife.setOnClickListener(view -> {
                             // 点击不可砍的状态
-                            isNoKnife = true;
+                            isNoBargain = true;
                             ll_price.setBackgroundResource(R.drawable.shape_f8f9f5_10);
                             tv_no_knife.setBackgroundResource(R.drawable.stroke_c5e861_eefcde_10);
                         });
                         btn_confirm.setOnClickListener(view -> {
                             // 点击完成
-                            knifePrice = et_price.getText().toString().trim();
-                            if (!isNoKnife) {
-                                if (TextUtils.isEmpty(knifePrice)) {
+                            bargainPriceMax = et_price.getText().toString().trim();
+                            if (!isNoBargain) {
+                                if (TextUtils.isEmpty(bargainPriceMax)) {
                                     ArmsUtil.makeText(PublishGoodsActivity.this, "请输入最多可刀金额");
                                     return;
                                 }
-                                binding.tvDiscount.setText("￥" + knifePrice); // 设置砍价
+                                binding.tvDiscount.setText("￥" + bargainPriceMax); // 设置砍价
                             } else {
                                 binding.tvDiscount.setText("不开启"); // 设置砍价
                             }

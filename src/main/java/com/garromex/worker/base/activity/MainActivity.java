@@ -159,27 +159,27 @@ public class MainActivity extends BaseActivity {
         }
         String version = data.getVersion();
         String verName = ArmsUtil.getVerName(this);
-        String[] split = version.split("\\.");
-        String[] split1 = verName.split("\\.");
+        String[] serverParts = version.split("\\.");
+        String[] localParts = verName.split("\\.");
         // A server version with fewer than three dot-separated parts always offers the update.
-        if(split.length < 3) {
+        if(serverParts.length < 3) {
             showUpdateDialog(data);
         } else {
             // Each part must be a plain integer. A part such as "3-beta" makes parseInt throw.
-            int newV = Integer.parseInt(split[0]);
-            int newV1 = Integer.parseInt(split[1]);
-            int newV2 = Integer.parseInt(split[2]);
-            int oldV = Integer.parseInt(split1[0]);
-            int oldV1 = Integer.parseInt(split1[1]);
-            int oldV2 = Integer.parseInt(split1[2]);
+            int serverMajor = Integer.parseInt(serverParts[0]);
+            int serverMinor = Integer.parseInt(serverParts[1]);
+            int serverPatch = Integer.parseInt(serverParts[2]);
+            int localMajor = Integer.parseInt(localParts[0]);
+            int localMinor = Integer.parseInt(localParts[1]);
+            int localPatch = Integer.parseInt(localParts[2]);
             // Parts are compared as numbers, from the most significant part down. For example,
             // server "1.2.10" against installed "1.2.9" prompts because 10 > 9. Equal versions, or
             // an older server version, show nothing.
-            if(newV > oldV) {
+            if(serverMajor > localMajor) {
                 showUpdateDialog(data);
-            } else if(newV == oldV && newV1 > oldV1) {
+            } else if(serverMajor == localMajor && serverMinor > localMinor) {
                 showUpdateDialog(data);
-            } else if(newV == oldV && newV1 == oldV1 && newV2 > oldV2) {
+            } else if(serverMajor == localMajor && serverMinor == localMinor && serverPatch > localPatch) {
                 showUpdateDialog(data);
             }
         }

@@ -578,20 +578,20 @@ public class HomeActivity extends BaseActivity {
             if (online.length < 3) {
                 showUpdateDialog(data);
             } else {
-                int op1 = Integer.parseInt(online[0]);
-                int op2 = Integer.parseInt(online[1]);
-                int op3 = Integer.parseInt(online[2]);
-                int lp1 = Integer.parseInt(local[0]);
-                int lp2 = Integer.parseInt(local[1]);
-                int lp3 = Integer.parseInt(local[2]);
+                int onlineMajor = Integer.parseInt(online[0]);
+                int onlineMinor = Integer.parseInt(online[1]);
+                int onlinePatch = Integer.parseInt(online[2]);
+                int localMajor = Integer.parseInt(local[0]);
+                int localMinor = Integer.parseInt(local[1]);
+                int localPatch = Integer.parseInt(local[2]);
 
-                if (op1 > lp1) {
+                if (onlineMajor > localMajor) {
                     showUpdateDialog(data);
-                } else if (op1 == lp1) {
-                    if (op2 > lp2) {
+                } else if (onlineMajor == localMajor) {
+                    if (onlineMinor > localMinor) {
                         showUpdateDialog(data);
-                    } else if (op2 == lp2) {
-                        if (op3 > lp3) {
+                    } else if (onlineMinor == localMinor) {
+                        if (onlinePatch > localPatch) {
                             showUpdateDialog(data);
                         }
                     }
@@ -1705,10 +1705,10 @@ public class HomeActivity extends BaseActivity {
                     } else {
                         if (type == 1) {
                             BigDecimal priceBig = new BigDecimal(price);
-                            BigDecimal freeBig = new BigDecimal(emptyPrice);
+                            BigDecimal emptyPriceBig = new BigDecimal(emptyPrice);
                             // BigDecimal comparison ignores scale, so "50" and "50.00" count as
                             // equal and a quote equal to emptyPrice is accepted.
-                            if (priceBig.compareTo(freeBig) < 0) {
+                            if (priceBig.compareTo(emptyPriceBig) < 0) {
                                 ArmsUtil.makeText(HomeActivity.this, "报价金额不能低于" + emptyPrice + "元，请重新输入");
                             } else {
                                 dialog.dismiss();

@@ -161,16 +161,16 @@ public class LoginActivity extends BaseActivity {
      * recomputed whenever the text changes.
      */
     private SpannableString getSpannableString() {
-        SpannableString clo = new SpannableString("《用户协议》和《隐私政策》");
+        SpannableString policyText = new SpannableString("《用户协议》和《隐私政策》");
 
-        clo.setSpan(new MyClickSpan(ContextCompat.getColor(LoginActivity.this, R.color.c_111111)) {
+        policyText.setSpan(new MyClickSpan(ContextCompat.getColor(LoginActivity.this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
                 jumpPolicy(1);
             }
         }, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        clo.setSpan(new MyClickSpan(ContextCompat.getColor(LoginActivity.this, R.color.c_111111)) {
+        policyText.setSpan(new MyClickSpan(ContextCompat.getColor(LoginActivity.this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity {
             }
         }, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        return clo;
+        return policyText;
     }
 
 
@@ -261,16 +261,16 @@ public class LoginActivity extends BaseActivity {
     private void setServicePolicy() {
         // "我已阅读并同意" is 7 characters, so 7..13 covers 《用户协议》 and 14..20 covers 《隐私政策》, leaving 和 at
         // 13 unlinked. Any wording change shifts these offsets.
-        SpannableString clo = new SpannableString("我已阅读并同意《用户协议》和《隐私政策》");
+        SpannableString policyText = new SpannableString("我已阅读并同意《用户协议》和《隐私政策》");
         
-        clo.setSpan(new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
+        policyText.setSpan(new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
                 jumpPolicy(1);
             }
         }, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        clo.setSpan(new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
+        policyText.setSpan(new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
         // links would not respond.
         binding.tvService.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvService.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
-        binding.tvService.setText(clo);
+        binding.tvService.setText(policyText);
     }
 
 

@@ -103,23 +103,23 @@ public class RegisterActivity extends BaseActivity {
         // ranges.
         String policyText = "我已阅读并同意《用户协议》和《隐私政策》";
         SpannableString spannableString = new SpannableString(policyText);
-        //开始点击处理隐私政策超链接
-        MyClickSpan yhClickSpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
+        //开始点击处理用户协议超链接
+        MyClickSpan userAgreementSpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
                 jumpPolicy(1);
             }
         };
-        spannableString.setSpan(yhClickSpan, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        MyClickSpan smClickSpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
+        spannableString.setSpan(userAgreementSpan, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        MyClickSpan privacyPolicySpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
                 jumpPolicy(2);
             }
         };
-        spannableString.setSpan(smClickSpan, 14, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan, 14, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvService.setMovementMethod(LinkMovementMethod.getInstance());//自定义点击事件
         binding.tvService.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));//设置颜色
         binding.tvService.setText(spannableString);
@@ -474,23 +474,23 @@ public class RegisterActivity extends BaseActivity {
         // recomputing them.
         String policyText = "《用户协议》和《隐私政策》";
         SpannableString spannableString = new SpannableString(policyText);
-        //开始点击处理隐私政策超链接
-        MyClickSpan yhClickSpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
+        //开始点击处理用户协议超链接
+        MyClickSpan userAgreementSpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
                 jumpPolicy(1);
             }
         };
-        spannableString.setSpan(yhClickSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        MyClickSpan smClickSpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
+        spannableString.setSpan(userAgreementSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        MyClickSpan privacyPolicySpan = new MyClickSpan(ContextCompat.getColor(this, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
                 jumpPolicy(2);
             }
         };
-        spannableString.setSpan(smClickSpan, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan, 7, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

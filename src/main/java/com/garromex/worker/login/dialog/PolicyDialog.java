@@ -76,7 +76,7 @@ public class PolicyDialog extends BaseDialogFragment {
         // means recomputing them.
         String text = "《用户协议》和《隐私政策》";
         SpannableString spannableString = new SpannableString(text);
-        MyClickSpan myClickSpan1 = new MyClickSpan(ContextCompat.getColor(context, R.color.c_111111)) {
+        MyClickSpan userAgreementSpan = new MyClickSpan(ContextCompat.getColor(context, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
@@ -84,9 +84,9 @@ public class PolicyDialog extends BaseDialogFragment {
             }
         };
         // Covers [0,6), the six characters of the first bracketed title. This opens policy type 1.
-        spannableString.setSpan(myClickSpan1, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userAgreementSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        MyClickSpan myClickSpan2 = new MyClickSpan(ContextCompat.getColor(context, R.color.c_111111)) {
+        MyClickSpan privacyPolicySpan = new MyClickSpan(ContextCompat.getColor(context, R.color.c_111111)) {
             @Override
             public void onClick(@NonNull View widget) {
                 super.onClick(widget);
@@ -94,7 +94,7 @@ public class PolicyDialog extends BaseDialogFragment {
             }
         };
         // Covers [7,13), the second bracketed title. This opens policy type 2.
-        spannableString.setSpan(myClickSpan2, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -234,8 +234,8 @@ public class ChatActivity extends BaseTouchActivity {
 
     private void clearUnreadCount() {
         // A C2C conversation ID is the peer's IM user ID prefixed with "c2c_".
-        String conversionId = "c2c_" + userId;
-        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversionId, 0, 0, new V2TIMCallback() {
+        String conversationId = "c2c_" + userId;
+        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationId, 0, 0, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 L.i("imsdk", "success");
@@ -317,13 +317,13 @@ public class ChatActivity extends BaseTouchActivity {
     }
 
     private void preViewPic(String uri) {
-        Intent intent1 = new Intent(this, PreviewImageActivity.class);
+        Intent intent = new Intent(this, PreviewImageActivity.class);
         List<String> list = new ArrayList<>();
         list.add(uri);
         // The preview screen takes a JSON array of URLs under "url" plus a start index.
-        intent1.putExtra("url", new Gson().toJson(list));
-        intent1.putExtra("position", 0);
-        startActivity(intent1);
+        intent.putExtra("url", new Gson().toJson(list));
+        intent.putExtra("position", 0);
+        startActivity(intent);
 
         ArmsUtil.jump(this);
     }
@@ -681,14 +681,14 @@ public class ChatActivity extends BaseTouchActivity {
         // The extension is the text after the last dot. A path without a dot yields the whole
         // path, since lastIndexOf gives -1.
         String type = videoPath.substring(videoPath.lastIndexOf(".") + 1);
-        String snPath = media.getVideoThumbnailPath();
+        String snapshotPath = media.getVideoThumbnailPath();
         // Duration comes in milliseconds and is truncated to whole seconds, e.g. 65400 becomes 65.
         // toIntExact throws if the result does not fit an int.
         int duration = Math.toIntExact(media.getDuration() / 1000);
         int width = media.getWidth();
         int height = media.getHeight();
 
-        V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createVideoMessage(videoPath, type, duration, snPath);
+        V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createVideoMessage(videoPath, type, duration, snapshotPath);
 
         // Same row index rule as for images: set before sendMsg appends the placeholder.
         v2TIMMessage.setLocalCustomInt(chatAdapter.getItemCount());

@@ -91,15 +91,15 @@ public class PromotionCenterActivity extends BaseActivity {
                     SpannableString string = new SpannableString("今日已推广"
                             + bean.getData().getTodayCount() + "人  已获得VIP"
                             + bean.getData().getTodayCount() + "天");
-                    ForegroundColorSpan span_size_blue = new ForegroundColorSpan(ContextCompat
+                    ForegroundColorSpan todayCountSpan = new ForegroundColorSpan(ContextCompat
                             .getColor(PromotionCenterActivity.this, R.color.c_FF7A00));
-                    ForegroundColorSpan span_size_blue1 = new ForegroundColorSpan(ContextCompat
+                    ForegroundColorSpan vipDaysSpan = new ForegroundColorSpan(ContextCompat
                             .getColor(PromotionCenterActivity.this, R.color.c_FF7A00));
                     // Example for a count of 12: the first span covers 5 to 7 and the second
                     // covers 16 to 18, leaving 人 and 天 uncolored.
-                    string.setSpan(span_size_blue, 5, String.valueOf(bean.getData().getTodayCount()).length() + 5,
+                    string.setSpan(todayCountSpan, 5, String.valueOf(bean.getData().getTodayCount()).length() + 5,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    string.setSpan(span_size_blue1, String.valueOf(bean.getData().getTodayCount()).length() + 14,
+                    string.setSpan(vipDaysSpan, String.valueOf(bean.getData().getTodayCount()).length() + 14,
                             String.valueOf(bean.getData().getTodayCount()).length() * 2 + 14,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.tvCount.setText(string);
@@ -185,7 +185,7 @@ public class PromotionCenterActivity extends BaseActivity {
         // popupwindow在view下方弹出，获取view的坐标
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        int dimen = (int) ArmsUtil.dp2px(6);
+        int dimen = ArmsUtil.dp2px(6);
         // The top edge sits 6 dp below the anchor's bottom. An anchor at y 200 px that is 40 px
         // tall, on a 3x screen, gives 258.
         int y = location[1] + view.getHeight() + dimen;

@@ -82,7 +82,7 @@ public class VerifyCodeActivity extends BaseActivity {
         binding.ibBack.setOnClickListener(v -> finish());
         binding.tvSend.setOnClickListener(v -> getPhoneCode());
         // Binding starts as soon as every code cell is filled, with no separate confirm step.
-        binding.vcCode.setOnAllFilledListener(this::binPhone);
+        binding.vcCode.setOnAllFilledListener(this::bindPhone);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class VerifyCodeActivity extends BaseActivity {
         }));
     }
 
-    private void binPhone(String code) {
+    private void bindPhone(String code) {
         WaitDialog.show("");
         // nextInt(10) gives 0..9, so the avatar index is 1..10.
         String avatar = "https://app.example/wechat/avatar" + (new Random().nextInt(10)+1) + ".png";

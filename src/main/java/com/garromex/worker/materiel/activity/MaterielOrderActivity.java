@@ -458,11 +458,11 @@ public class MaterielOrderActivity extends BaseActivity {
     private void checkOrderStatus(MaterielOrderBean.Data data) {
         // Clears any running countdown first, so only an unpaid order shows the ticking tip. The
         // other statuses set their own tip text.
-        cancelCutDown();
+        cancelCountDown();
         if (data.getStatus() == 0) { //待支付
             binding.ivStatus.setImageResource(R.drawable.icon_visit);
             binding.tvStatus.setText("待付款");
-            startCutDown(data.getCreateTime());
+            startCountDown(data.getCreateTime());
             binding.tvTitle.setText("需付款");
             binding.tvOperate.setVisibility(View.VISIBLE);
             binding.tvOperate.setText("立即付款");
@@ -504,16 +504,16 @@ public class MaterielOrderActivity extends BaseActivity {
         }
     }
 
-    private void cancelCutDown() {
+    private void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            // Set to null so cancelCutDown can be called again and a new timer can start.
+            // Set to null so cancelCountDown can be called again and a new timer can start.
             countDownTimer = null;
         }
     }
 
-    private void startCutDown(long createTime) {
-        cancelCutDown();
+    private void startCountDown(long createTime) {
+        cancelCountDown();
         // The payment deadline is 24 hours after creation, in milliseconds: 24 * 3600 * 1000 =
         // 86,400,000. For example, an order created one hour ago leaves about 23 hours.
         long endTime = createTime + 24 * 3600 * 1000;
@@ -542,7 +542,7 @@ public class MaterielOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Stops the timer before teardown so no further ticks write to the binding.
-        cancelCutDown();
+        cancelCountDown();
         super.onDestroy();
     }
 }

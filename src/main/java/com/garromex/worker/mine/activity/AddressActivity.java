@@ -253,7 +253,7 @@ public class AddressActivity extends BaseActivity {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //搜索
                 keyword = v.getText().toString().trim();
-                startSearchPio();
+                startSearchPoi();
                 return true;
             }
             return false;
@@ -285,7 +285,7 @@ public class AddressActivity extends BaseActivity {
         //点击搜索
         binding.tvSearch.setOnClickListener(view -> {
             keyword = binding.etSearch.getText().toString().trim();
-            startSearchPio();
+            startSearchPoi();
         });
         binding.poiRefresh.setOnLoadMoreListener(refreshLayout -> {
             // The page is raised before the request and rolled back only if the search cannot be
@@ -301,7 +301,7 @@ public class AddressActivity extends BaseActivity {
     /**
      * 开始搜索poi点
      */
-    private void startSearchPio() {
+    private void startSearchPoi() {
         // A blank or whitespace-only keyword never reaches the search.
         if (TextUtils.isEmpty(keyword)){
             ArmsUtil.makeText(this, "请输入搜索词");

@@ -36,22 +36,22 @@ public class PreviewImageActivity extends BaseActivity {
         setPreviewImage(getIntent().getStringExtra("url"), getIntent().getIntExtra("position", 0));
     }
 
-    private void setPreviewImage(String url, int postion) {
+    private void setPreviewImage(String url, int position) {
         // With a missing or empty extra, no adapter is set and the counter keeps its layout text.
         if (!TextUtils.isEmpty(url)) {
             list = JSON.parseArray(url, String.class);
-            PreviewImageAdapter adapter1 = new PreviewImageAdapter();
-            binding.vpImage.setAdapter(adapter1);
-            adapter1.setList(list);
-            setCount(postion);
+            PreviewImageAdapter adapter = new PreviewImageAdapter();
+            binding.vpImage.setAdapter(adapter);
+            adapter.setList(list);
+            setCount(position);
             // false jumps straight to the page without the swipe animation.
-            binding.vpImage.setCurrentItem(postion, false);
+            binding.vpImage.setCurrentItem(position, false);
         }
     }
 
-    private void setCount(int postion) {
+    private void setCount(int position) {
         // Shows a 1-based index, e.g. position 0 of 3 images gives "1/3".
-        binding.tvIndex.setText((postion + 1) + "/" + list.size());
+        binding.tvIndex.setText((position + 1) + "/" + list.size());
     }
 
     @Override

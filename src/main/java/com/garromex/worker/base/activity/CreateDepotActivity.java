@@ -381,8 +381,8 @@ public class CreateDepotActivity extends BaseActivity {
 
     private void uploadPic(CosSignBean.Data data, CreateDepotDio dio) {
         // The object key is derived from the local file name through generateCosKey.
-        String key = new File(localAvatar).getName();
-        String key1 = ArmsUtil.generateCosKey(key);
+        String fileName = new File(localAvatar).getName();
+        String cosKey = ArmsUtil.generateCosKey(fileName);
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
                 .setRegion(data.getRegion())
                 .isHttps(true)
@@ -392,7 +392,7 @@ public class CreateDepotActivity extends BaseActivity {
                 .setForceSimpleUpload(true)
                 .build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        PutObjectRequest putObjectRequest = new PutObjectRequest(data.getBucket(), key1, localAvatar);
+        PutObjectRequest putObjectRequest = new PutObjectRequest(data.getBucket(), cosKey, localAvatar);
         // Temporary session credentials from the sign response, valid only between its start and
         // expiry times; once expired, the upload ends in onFail.
         putObjectRequest.setCredential(new SessionQCloudCredentials(

@@ -173,20 +173,20 @@ public class BuyGoodsDialog extends BaseDialogFragment {
         }
         int skuId = 0;
 //        根据选中的内容获取库存
-        for (GoodsInfoBean.Data.Skus items : goods.getSkus()) {
-            Set<PropertyBean> setA = new HashSet<>(items.getProperties());
-            Set<PropertyBean> setB = new HashSet<>(propertyBeans);
+        for (GoodsInfoBean.Data.Skus sku : goods.getSkus()) {
+            Set<PropertyBean> skuProperties = new HashSet<>(sku.getProperties());
+            Set<PropertyBean> selectedProperties = new HashSet<>(propertyBeans);
             // Set comparison ignores property order and relies on PropertyBean equals and
             // hashCode. The first SKU whose property set equals the selection wins.
-            if (setA.equals(setB)) {
-                skuId = items.getId();
-                stock = items.getStock();
+            if (skuProperties.equals(selectedProperties)) {
+                skuId = sku.getId();
+                stock = sku.getStock();
                 if (stock > 0 && count > stock) {
                     count = stock;
                     binding.tvCount.setText(String.valueOf(count));
                 }
-                binding.tvStock.setText("库存" + items.getStock());
-                if (items.getStock() == 0) {
+                binding.tvStock.setText("库存" + sku.getStock());
+                if (sku.getStock() == 0) {
                     binding.tvBuy.setBackgroundResource(R.drawable.shape_ff7a0020_16);
                     binding.tvBuy.setText("库存不足");
                     binding.tvBuy.setClickable(false);

@@ -176,10 +176,10 @@ public class MyClientActivity extends BaseActivity {
             float scale=0;
 
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset. Alpha is offset / 100, so 50 px gives 0.5
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // scrollY is the new vertical scroll offset. Alpha is offset / 100, so 50 px gives 0.5
                 // and 100 px gives full opacity.
-                scale=(i1/100f);
+                scale=(scrollY/100f);
                 binding.viewBg.setAlpha(scale);
             }
         });

@@ -187,9 +187,7 @@ public class MallTest extends MaterielTestBase {
         MallApi.ship(server.store(), second.getIntValue("id"), "SF1000000002");
         int stickers = MallApi.stock(server.store(), STICKER);
 
-        MaterielMallActivity mall = openMall();
-        tap(mall, R.id.tv_order);
-        GoodsOrderActivity list = follow(mall, GoodsOrderActivity.class);
+        GoodsOrderActivity list = orderList();
         RecyclerView rows = list.findViewById(R.id.rv_order);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("已发货", rowText(rows, 0, R.id.tv_status));
@@ -253,9 +251,7 @@ public class MallTest extends MaterielTestBase {
     public void anOrderPaidThroughWeChatStaysUnpaidUntilTheNoticeAndCanThenNoLongerBeCancelled() {
         user = signedInUser(newPhone());
         JSONObject placed = placedOrder(STICKER, 1, savedAddress("钱师傅", "13900004444", false));
-        MaterielMallActivity mall = openMall();
-        tap(mall, R.id.tv_order);
-        GoodsOrderActivity list = follow(mall, GoodsOrderActivity.class);
+        GoodsOrderActivity list = orderList();
         tap(row(list.findViewById(R.id.rv_order), 0).findViewById(R.id.ll_parent));
         ActivityController<MaterielOrderActivity> detailScreen = open(list, MaterielOrderActivity.class);
         MaterielOrderActivity detail = detailScreen.get();
@@ -288,9 +284,7 @@ public class MallTest extends MaterielTestBase {
     public void anOrderWhoseTimeToPayEndsAsItOpensStaysOnScreen() throws Exception {
         user = signedInUser(newPhone());
         JSONObject placed = placedOrder(STICKER, 1, savedAddress("孙师傅", "13900005555", false));
-        MaterielMallActivity mall = openMall();
-        tap(mall, R.id.tv_order);
-        GoodsOrderActivity list = follow(mall, GoodsOrderActivity.class);
+        GoodsOrderActivity list = orderList();
         tap(row(list.findViewById(R.id.rv_order), 0).findViewById(R.id.ll_parent));
 
         // The time to pay ends in 3 s: the server still sends the order unpaid, and the screen
@@ -317,6 +311,13 @@ public class MallTest extends MaterielTestBase {
         pay.put("channelCode", "wallet");
         api("POST", "/app-ru-api/pay/order/submit", pay);
         return placed;
+    }
+
+    /** 我的订单 opened from the mall. */
+    private GoodsOrderActivity orderList() {
+        MaterielMallActivity mall = openMall();
+        tap(mall, R.id.tv_order);
+        return follow(mall, GoodsOrderActivity.class);
     }
 
     /** The order on the server now. */

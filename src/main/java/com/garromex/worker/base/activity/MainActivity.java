@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
             }
         };
         IntentFilter intentFilter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
-        registerReceiver(weChatReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        registerReceiver(weChatReceiver, intentFilter, RECEIVER_EXPORTED);
     }
 
     private void getVersion() {

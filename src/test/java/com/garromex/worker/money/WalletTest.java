@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson2.JSONObject;
 import com.garromex.worker.R;
 import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.home.activity.RefundRecordActivity;
 import com.garromex.worker.mine.activity.AddSettleActivity;
 import com.garromex.worker.mine.activity.MyAccountActivity;
 import com.garromex.worker.mine.activity.WithdrawAccountActivity;
@@ -24,6 +25,7 @@ import com.garromex.worker.stubserver.WithdrawApi;
 import com.garromex.worker.util.ArmsUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,6 +105,9 @@ public class WalletTest extends MoneyTest {
         RecyclerView rows = record.findViewById(R.id.rv_record);
         assertEquals(1, rows.getAdapter().getItemCount());
         screenshot(record, "withdraw-record");
+        RefundRecordActivity refunds = Robolectric.buildActivity(RefundRecordActivity.class).setup().get();
+        settle();
+        assertEquals(1, ((RecyclerView) refunds.findViewById(R.id.rv_record)).getAdapter().getItemCount());
 
         // Back on the wallet (this month again), the withdrawal is listed and the balance is less.
         accountScreen.get().finish();

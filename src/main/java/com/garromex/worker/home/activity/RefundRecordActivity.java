@@ -8,7 +8,7 @@ import com.alibaba.fastjson2.JSON;
 import com.garromex.worker.R;
 import com.garromex.worker.base.activity.BaseActivity;
 import com.garromex.worker.databinding.ActivityRefundRecordBinding;
-import com.garromex.worker.home.adapter.RefundAdapter;
+import com.garromex.worker.mine.adapter.WithdrawRecordAdapter;
 import com.garromex.worker.mine.bean.WithdrawRecordBean;
 import com.garromex.worker.okHttp.listener.CallBack;
 import com.garromex.worker.okHttp.listener.CallBackListener;
@@ -24,6 +24,7 @@ import com.garromex.worker.util.UrlUtil;
  */
 public class RefundRecordActivity extends BaseActivity {
     private ActivityRefundRecordBinding binding;
+    private WithdrawRecordAdapter adapter;
     private int page = 1;
     private String selectTime;
     private final String TAG = "RefundRecordActivity";
@@ -45,7 +46,7 @@ public class RefundRecordActivity extends BaseActivity {
     }
 
     private void initRefund() {
-        RefundAdapter adapter = new RefundAdapter();
+        adapter = new WithdrawRecordAdapter();
         binding.rvRecord.setAdapter(adapter);
     }
 
@@ -96,6 +97,7 @@ public class RefundRecordActivity extends BaseActivity {
     }
 
     private void getRecord() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("pageNo", page);
         // Each page holds 20 records. pageNo counts from 1.
@@ -106,12 +108,23 @@ public class RefundRecordActivity extends BaseActivity {
             public void onSuccess(Object o) {
                 L.d(TAG, "获取提现记录成功" + o.toString());
                 WithdrawRecordBean bean = JSON.parseObject(o.toString(), WithdrawRecordBean.class);
-
+                if (bean.getCode() == 0) {
+                    if (requestPage > 1) {
+                        adapter.addData(bean.getData().getList());
+                    } else {
+                        adapter.setList(bean.getData().getList());
+                    }
+                } else if (requestPage > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void onFailure(Object o) {
                 L.d(TAG, "获取提现记录失败" + o.toString());
+                if (requestPage > 1) {
+                    page--;
+                }
             }
         }));
     }

@@ -50,6 +50,11 @@ public class GrabTest extends HomeTestBase {
         // Online from an earlier day (an ad watched then).
         serverSets("isAcceptOrder", 1);
         userChangedPush();
+        // Closed before its two seconds are up, the grab dialog grabs nothing.
+        tapInRow(home, paper, R.id.tv_operate);
+        shown(home, GrabDialog.class).requireDialog().cancel();
+        later(2000);
+        assertEquals(1, order(paper).getIntValue("orderStatus"));
         tapInRow(home, paper, R.id.tv_operate);
         assertTrue(isShown(home, GrabDialog.class));
         screenshot(home, "grab");

@@ -29,6 +29,7 @@ public class GrabDialog extends BaseDialogFragment {
     private int orderId;
 
     private OnGrabClickListener listener;
+    private Handler handler;
 
     public GrabDialog() {
     }
@@ -67,8 +68,8 @@ public class GrabDialog extends BaseDialogFragment {
         int time = new Random().nextInt(6)+2;
         binding.tvCount.setText(String.valueOf(time));
         // Handler() with no argument uses the calling thread's looper. The request fires 2000 ms
-        // after setup, whatever number is shown.
-        Handler handler = new Handler();
+        // after setup, whatever number is shown, unless the dialog is closed first.
+        handler = new Handler();
         Runnable runnable = this::grabOrder;
         handler.postDelayed(runnable, 2000);
     }
@@ -93,6 +94,12 @@ public class GrabDialog extends BaseDialogFragment {
                 dismiss();
             }
         }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.garromex.worker.stubserver.DepotApi;
 import com.garromex.worker.util.MMKVUtil;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -115,7 +116,15 @@ public class DepotTest extends ScreenTest {
 
         // Unfollowing from the depot page opened from the list takes it off the list.
         tap(row(followed, 0));
-        DepotDetailActivity again = follow(follows, DepotDetailActivity.class);
+        ActivityController<DepotDetailActivity> againScreen = open(follows, DepotDetailActivity.class);
+        // Recreated (turned, say), the goods page still shows this depot's categories.
+        againScreen.recreate();
+        settle();
+        DepotDetailActivity again = againScreen.get();
+        layout(again.findViewById(R.id.vp_depot));
+        settle();
+        assertEquals(4, count(shown(again.getSupportFragmentManager(), DepotCategoryFragment.class).requireView()
+                .findViewById(R.id.rv_category)));
         assertEquals("已订阅", text(again, R.id.tv_follow));
         tap(again, R.id.tv_follow);
         assertEquals("订阅报价", text(again, R.id.tv_follow));

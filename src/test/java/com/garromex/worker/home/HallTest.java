@@ -37,6 +37,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -197,7 +198,8 @@ public class HallTest extends HomeTestBase {
         // All orders, done and cancelled, with their details.
         openDrawer(home);
         tap(home, R.id.ll_order);
-        AllOrderActivity all = follow(home, AllOrderActivity.class);
+        ActivityController<AllOrderActivity> allScreen = open(home, AllOrderActivity.class);
+        AllOrderActivity all = allScreen.get();
         ViewPager2 pages = all.findViewById(R.id.vp_order);
         RecyclerView done = pageList(all, 0);
         assertEquals(1, done.getAdapter().getItemCount());
@@ -213,6 +215,12 @@ public class HallTest extends HomeTestBase {
         pages.setCurrentItem(1, false);
         settle();
         RecyclerView gone = pageList(all, 1);
+        assertEquals(1, gone.getAdapter().getItemCount());
+        // Recreated (turned, say), the page still lists its own orders.
+        allScreen.recreate();
+        settle();
+        all = allScreen.get();
+        gone = pageList(all, 1);
         assertEquals(1, gone.getAdapter().getItemCount());
         tap(row(gone, 0));
         assertEquals("已取消", text(follow(all, AllOrderInfoActivity.class), R.id.tv_order_status));

@@ -108,9 +108,14 @@ public class MallTest extends MaterielTestBase {
     public void theCountComesDownToTheStockOfTheSpecPickedLast() {
         MaterielMallActivity mall = mall();
         tap(row(mall.findViewById(R.id.rv_goods), 2));
-        GoodsInfoActivity info = follow(mall, GoodsInfoActivity.class);
+        ActivityController<GoodsInfoActivity> infoScreen = open(mall, GoodsInfoActivity.class);
+        GoodsInfoActivity info = infoScreen.get();
         assertEquals("便携电子秤", text(info, R.id.tv_title));
         tap(info, R.id.tv_buy);
+        // Recreated (turned, say), the sheet comes back with the same goods.
+        infoScreen.recreate();
+        settle();
+        info = infoScreen.get();
         View sheet = shown(info, BuyGoodsDialog.class).requireView();
         pick(sheet, "量程", "100kg");
         for (int i = 1; i < 5; i++) tap(sheet.findViewById(R.id.ib_add));

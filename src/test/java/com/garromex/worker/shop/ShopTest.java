@@ -259,6 +259,16 @@ public class ShopTest extends ShopTestBase {
         tab(shop, R.id.goods_tab, 1);
         RecyclerView offSale = page(shop, 1, R.id.rv_goods);
         assertEquals("上架", rowText(offSale, 0, R.id.tv_operate));
+        // Recreated (turned, say), each tab still lists the goods of its own status.
+        shopScreen.recreate();
+        settle();
+        shop = shopScreen.get();
+        layout(shop.findViewById(R.id.vp_goods));
+        tab(shop, R.id.goods_tab, 0);
+        assertTrue(((BaseQuickAdapter<?, ?>) page(shop, 0, R.id.rv_goods).getAdapter()).getData().isEmpty());
+        tab(shop, R.id.goods_tab, 1);
+        offSale = page(shop, 1, R.id.rv_goods);
+        assertEquals("上架", rowText(offSale, 0, R.id.tv_operate));
         tap(row(offSale, 0).findViewById(R.id.tv_del));
         tap(dialog(R.id.tv_ok));
         assertTrue(ShopApi.goodsOf(server, phone).isEmpty());

@@ -31,6 +31,7 @@ import com.garromex.worker.stubserver.VerifyApi;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -136,6 +137,25 @@ public class TrainingTest extends ScreenTest {
         settle();
         assertEquals("已完成学习考试", text(home, R.id.tv_study_intro));
         assertFalse(home.findViewById(R.id.tv_study).isShown());
+    }
+
+    @Test
+    public void aCoursePageRecreatedAsItOpensKeepsItsCourse() {
+        worker(false);
+        serverSets("authStatus", VerifyApi.VERIFIED);
+        HomeActivity home = home();
+        tap(home, R.id.tv_study);
+        TrainingCenterActivity center = follow(home, TrainingCenterActivity.class);
+        tap(row(center.findViewById(R.id.rv_must), 0));
+        ActivityController<StudyExamActivity> examScreen = open(center, StudyExamActivity.class);
+        examScreen.recreate();
+        settle();
+        StudyExamActivity exam = examScreen.get();
+        layout(exam.findViewById(R.id.vp_verify));
+        later(6000);
+        assertEquals(TrainingApi.AWAITING_EXAM, TrainingApi.learning(server, userId(), 1).getIntValue("status"));
+        assertEquals(3, count(shown(exam.getSupportFragmentManager(), TakeExamFragment.class).requireView()
+                .findViewById(R.id.rv_list)));
     }
 
     private static int color(int id) {

@@ -2,6 +2,7 @@ package com.garromex.worker.home.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.alibaba.fastjson2.JSON;
 import com.garromex.worker.R;
@@ -54,6 +55,9 @@ public class DeliverOrderFragment extends BaseFragment {
 
     public DeliverOrderFragment(int status) {//实例化不同状态的fragment页面
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +68,7 @@ public class DeliverOrderFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentDeliverOrderBinding) parents;
+        if (getArguments() != null) status = getArguments().getInt("status");
         initDeliverOrder();
     }
 

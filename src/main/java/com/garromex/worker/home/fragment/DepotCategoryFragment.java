@@ -1,5 +1,7 @@
 package com.garromex.worker.home.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
@@ -45,6 +47,10 @@ public class DepotCategoryFragment extends BaseFragment {
     public DepotCategoryFragment(int type, int depotId) {
         this.type = type;
         this.depotId = depotId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("depotId", depotId);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +61,10 @@ public class DepotCategoryFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentDepotCategoryBinding) parents;
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            depotId = getArguments().getInt("depotId");
+        }
         initTopCategory();//初始化顶部类别
         initSecondCategory();//子分类类别
     }

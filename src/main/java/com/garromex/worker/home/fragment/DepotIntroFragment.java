@@ -1,5 +1,7 @@
 package com.garromex.worker.home.fragment;
 
+import android.os.Bundle;
+
 import com.garromex.worker.R;
 import com.garromex.worker.base.fragment.BaseFragment;
 import com.garromex.worker.databinding.FragmentDepotIntroBinding;
@@ -18,6 +20,9 @@ public class DepotIntroFragment extends BaseFragment {
 
     public DepotIntroFragment(String summary) {
         this.summary = summary;
+        Bundle args = new Bundle();
+        args.putString("summary", summary);
+        setArguments(args);
     }
 
     @Override
@@ -28,6 +33,7 @@ public class DepotIntroFragment extends BaseFragment {
     @Override
     protected void initView() {
         FragmentDepotIntroBinding binding = (FragmentDepotIntroBinding) parents;
+        if (getArguments() != null) summary = getArguments().getString("summary");
         binding.tvIntro.setText(summary);
     }
 

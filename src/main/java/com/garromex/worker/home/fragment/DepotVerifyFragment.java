@@ -1,5 +1,7 @@
 package com.garromex.worker.home.fragment;
 
+import android.os.Bundle;
+
 import com.garromex.worker.R;
 import com.garromex.worker.base.fragment.BaseFragment;
 import com.garromex.worker.databinding.FragmentDepotVerifyBinding;
@@ -18,6 +20,9 @@ public class DepotVerifyFragment extends BaseFragment {
 
     public DepotVerifyFragment(int authStatus) {
         this.authStatus = authStatus;
+        Bundle args = new Bundle();
+        args.putInt("authStatus", authStatus);
+        setArguments(args);
     }
 
     @Override
@@ -28,6 +33,7 @@ public class DepotVerifyFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentDepotVerifyBinding) parents;
+        if (getArguments() != null) authStatus = getArguments().getInt("authStatus");
         checkAuth();
     }
 

@@ -1,5 +1,7 @@
 package com.garromex.worker.home.fragment;
 
+import android.os.Bundle;
+
 import com.alibaba.fastjson2.JSON;
 import com.garromex.worker.R;
 import com.garromex.worker.base.fragment.BaseFragment;
@@ -29,6 +31,9 @@ public class TakeExamFragment extends BaseFragment {
 
     public  TakeExamFragment(int id){
         this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     public interface OnSubmitClickListener {
@@ -47,6 +52,7 @@ public class TakeExamFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentTakeExamBinding) parents;
+        if (getArguments() != null) id = getArguments().getInt("id");
         initExam();
     }
 

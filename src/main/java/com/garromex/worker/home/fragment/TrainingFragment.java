@@ -1,5 +1,6 @@
 package com.garromex.worker.home.fragment;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -40,6 +41,10 @@ public class TrainingFragment extends BaseFragment {
     public TrainingFragment(int id, int learningStatus) {
         this.id = id;
         this.learningStatus = learningStatus;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putInt("learningStatus", learningStatus);
+        setArguments(args);
     }
 
     private CountDownTimer countDownTimer = new CountDownTimer(5 * 1000, 1000) {
@@ -73,6 +78,10 @@ public class TrainingFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentTrainingBinding) parents;
+        if (getArguments() != null) {
+            id = getArguments().getInt("id");
+            learningStatus = getArguments().getInt("learningStatus");
+        }
     }
 
     @Override

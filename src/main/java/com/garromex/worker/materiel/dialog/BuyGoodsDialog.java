@@ -1,6 +1,7 @@
 package com.garromex.worker.materiel.dialog;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import java.util.Set;
 
 /**
  * Bottom-sheet picker for one product's SKU and quantity. The goods must come through the
- * one-argument constructor, because initView reads it directly.
+ * one-argument constructor, which also keeps them in the arguments for a recreated dialog.
  */
 public class BuyGoodsDialog extends BaseDialogFragment {
     private LayoutBuyGoodsBinding binding;
@@ -46,6 +47,9 @@ public class BuyGoodsDialog extends BaseDialogFragment {
 
     public BuyGoodsDialog(GoodsInfoBean.Data goods) {
         this.goods = goods;
+        Bundle args = new Bundle();
+        args.putString("goods", JSON.toJSONString(goods));
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +79,7 @@ public class BuyGoodsDialog extends BaseDialogFragment {
     @Override
     protected void initView() {
         binding = (LayoutBuyGoodsBinding) parents;
+        if (goods == null) goods = JSON.parseObject(requireArguments().getString("goods"), GoodsInfoBean.Data.class);
         binding.ibClose.setOnClickListener(v -> {
             dismiss();
         });

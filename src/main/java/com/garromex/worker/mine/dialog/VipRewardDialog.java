@@ -1,6 +1,7 @@
 package com.garromex.worker.mine.dialog;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,9 @@ public class VipRewardDialog extends BaseDialogFragment {
 
     public VipRewardDialog(int vipOrderId) {
         this.vipOrderId = vipOrderId;
+        Bundle args = new Bundle();
+        args.putInt("vipOrderId", vipOrderId);
+        setArguments(args);
     }
 
     public void setOnSubmitClickListener(OnSubmitClickListener listener) {
@@ -93,6 +97,7 @@ public class VipRewardDialog extends BaseDialogFragment {
     @Override
     protected void initView() {
         binding = (LayoutVipRewardBinding) parents;
+        if (getArguments() != null) vipOrderId = getArguments().getInt("vipOrderId");
         //定义选取地址页面返回启动器
         addressSelectIntent();
         binding.ibClose.setOnClickListener(v -> dismiss());

@@ -1,6 +1,7 @@
 package com.garromex.worker.mine.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.alibaba.fastjson2.JSON;
 import com.garromex.worker.R;
@@ -48,6 +49,9 @@ public class MyGoodsFragment extends BaseFragment {
 
     public MyGoodsFragment(int status) {
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +62,7 @@ public class MyGoodsFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentMyGoodsBinding) parents;
+        if (getArguments() != null) status = getArguments().getInt("status");
         initGoods();
     }
 

@@ -1,6 +1,7 @@
 package com.garromex.worker.mine.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.alibaba.fastjson2.JSON;
 import com.garromex.worker.R;
@@ -43,6 +44,9 @@ public class MyOrderFragment extends BaseFragment {
 
     public MyOrderFragment(int status) {//实例化不同状态的fragment页面
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +57,7 @@ public class MyOrderFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentMyOrderBinding) parents;
+        if (getArguments() != null) status = getArguments().getInt("status");
         initOrder();
     }
 

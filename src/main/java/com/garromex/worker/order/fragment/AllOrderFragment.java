@@ -1,6 +1,7 @@
 package com.garromex.worker.order.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.alibaba.fastjson2.JSON;
 import com.garromex.worker.R;
@@ -40,6 +41,9 @@ public class AllOrderFragment extends BaseFragment {
 
     public AllOrderFragment(int orderStatus) {//实例化不同状态的fragment页面
         this.orderStatus = orderStatus;
+        Bundle args = new Bundle();
+        args.putInt("orderStatus", orderStatus);
+        setArguments(args);
     }
 
     @Override
@@ -50,6 +54,7 @@ public class AllOrderFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentAllOrderBinding) parents;
+        if (getArguments() != null) orderStatus = getArguments().getInt("orderStatus");
         initOrder();
     }
 

@@ -2,6 +2,7 @@ package com.garromex.worker.order.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -64,6 +65,9 @@ public class OrderContentFragment extends BaseFragment {
 
     public OrderContentFragment(int orderStatus) {
         this.orderStatus = orderStatus;
+        Bundle args = new Bundle();
+        args.putInt("orderStatus", orderStatus);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +78,7 @@ public class OrderContentFragment extends BaseFragment {
     @Override
     protected void initView() {
         binding = (FragmentOrderContentBinding) parents;
+        if (getArguments() != null) orderStatus = getArguments().getInt("orderStatus");
 
         initOrder();
     }

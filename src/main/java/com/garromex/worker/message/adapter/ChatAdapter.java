@@ -60,8 +60,9 @@ public class ChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseView
             @Override
             public int getItemType(@NonNull List<? extends V2TIMMessage> data, int position) {
                 // The element type itself is the view type, so the keys given to addItemType must
-                // be those same values.
-                return data.get(position).getElemType();
+                // be those same values; a type without its own layout is shown as text.
+                int type = data.get(position).getElemType();
+                return type == 2 || type == 3 || type == 5 ? type : 1;
             }
         });
         getMultiTypeDelegate().
@@ -137,14 +138,16 @@ public class ChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, BaseView
     }
 
     private void setTextContent(BaseViewHolder holder, V2TIMMessage info) {
+        // A message of a type without its own layout has no text element and shows empty.
+        String text = info.getTextElem() == null ? "" : info.getTextElem().getText();
         if (info.isSelf()) {
             holder.setGone(R.id.ll_right, false);
             holder.setGone(R.id.ll_left, true);
-            holder.setText(R.id.tv_content_right, info.getTextElem().getText());
+            holder.setText(R.id.tv_content_right, text);
         } else {
             holder.setGone(R.id.ll_right, true);
             holder.setGone(R.id.ll_left, false);
-            holder.setText(R.id.tv_content_left, info.getTextElem().getText());
+            holder.setText(R.id.tv_content_left, text);
 
         }
     }

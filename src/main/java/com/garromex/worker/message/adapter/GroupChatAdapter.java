@@ -62,8 +62,9 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
             @Override
             public int getItemType(List<? extends V2TIMMessage> list, int position) {
                 // The element type doubles as the view type, so each registered type below must
-                // match a layout.
-                return list.get(position).getElemType();
+                // match a layout; a type without its own layout is shown as text.
+                int type = list.get(position).getElemType();
+                return type == 2 || type == 3 || type == 5 || type == 9 ? type : 1;
             }
         });
         // The layout ids map to the switch in setChatData: 1 text, 2 custom notice, 3 image, 5
@@ -202,14 +203,16 @@ public class GroupChatAdapter extends BaseDelegateMultiAdapter<V2TIMMessage, Bas
      * 处理文本消息
      */
     private void setTextContent(BaseViewHolder holder, V2TIMMessage message) {
+        // A message of a type without its own layout has no text element and shows empty.
+        String text = message.getTextElem() == null ? "" : message.getTextElem().getText();
         if (message.isSelf()) {
             holder.setGone(R.id.ll_right, false);
             holder.setGone(R.id.ll_left, true);
-            holder.setText(R.id.tv_content_right, message.getTextElem().getText());
+            holder.setText(R.id.tv_content_right, text);
         } else {
             holder.setGone(R.id.ll_right, true);
             holder.setGone(R.id.ll_left, false);
-            holder.setText(R.id.tv_content_left, message.getTextElem().getText());
+            holder.setText(R.id.tv_content_left, text);
         }
     }
 

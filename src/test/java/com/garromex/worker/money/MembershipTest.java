@@ -24,6 +24,7 @@ import com.garromex.worker.util.MMKVUtil;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Opening VIP, and paying and refunding the deposit. */
 public class MembershipTest extends MoneyTest {
@@ -76,7 +77,8 @@ public class MembershipTest extends MoneyTest {
     public void depositIsPaidOnlyByMoneyThatArrivesAndRefundedLessTheFee() {
         HomeActivity home = home();
         click(home, R.id.ll_earnest);
-        EarnestActivity deposit = follow(home, EarnestActivity.class);
+        ActivityController<EarnestActivity> depositScreen = open(home, EarnestActivity.class);
+        EarnestActivity deposit = depositScreen.get();
         assertEquals("0.0", text(deposit, R.id.tv_earnest));
         assertFalse(deposit.findViewById(R.id.tv_return).isClickable());
         screenshot(deposit, "earnest");
@@ -90,6 +92,15 @@ public class MembershipTest extends MoneyTest {
         tap(packages.requireView().findViewById(R.id.btn_pay));
         pay(deposit, "wx");
         assertEquals(0, lastPayment().getIntValue("status"));
+        // Back from WeChat unpaid, the app checks eight times and gives up; coming back again
+        // checks no more.
+        comeBack(depositScreen);
+        for (int i = 0; i < 9; i++) later(1000);
+        assertEquals("支付失败，请重新支付", toast());
+        int toasts = ShadowToast.shownToastCount();
+        comeBack(depositScreen);
+        for (int i = 0; i < 9; i++) later(1000);
+        assertEquals(toasts, ShadowToast.shownToastCount());
         payDeposit(deposit, "wallet");
         assertEquals("账户余额不足", toast());
         assertEquals(0, lastPayment().getIntValue("status"));

@@ -51,8 +51,8 @@ public class EarnestActivity extends BaseActivity {
     private final String TAG = "EarnestActivity";
     private ActivityEarnestBinding binding;
     /**
-     * failCount only grows. Once it passes 7, getUserInfo stops polling, so at most eight failed
-     * checks about one second apart happen before the user is told to pay again.
+     * failCount starts at 0 with each verification. Once it passes 7, getUserInfo stops polling, so
+     * at most eight failed checks about one second apart happen before the user is told to pay again.
      */
     private int from, payOrderId, failCount;   //from:上一个页面 payOrderId：交易id failCount：验证支付结果失败次数
     private double earnestMoney;
@@ -321,10 +321,11 @@ public class EarnestActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // WeChat reports nothing back to this screen, so returning to it after a WeChat order has
-        // been requested starts the server-side check.
+        // WeChat reports nothing back to this screen, so the first return to it after a WeChat
+        // order has been requested starts the server-side check.
         if (isWxPay) {
             if (payOrderId != 0) {
+                isWxPay = false;
                 setSuccess();
             }
         }
@@ -335,6 +336,7 @@ public class EarnestActivity extends BaseActivity {
      */
     private void setSuccess() {
         WaitDialog.show("验证支付结果...");
+        failCount = 0;
         getUserInfo(2);
     }
 
@@ -429,8 +431,10 @@ public class EarnestActivity extends BaseActivity {
             @Override
             public void onFailure(Object object) {
                 L.d(TAG, "获取用户信息失败" + object.toString());
-                failCount++;
-                new Handler().postDelayed(() -> getUserInfo(2), 1000);
+                if (type == 2) {
+                    failCount++;
+                    new Handler().postDelayed(() -> getUserInfo(2), 1000);
+                }
             }
         }));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garromex.worker.R;
 import com.garromex.worker.home.activity.HomeActivity;
+import com.garromex.worker.message.activity.ChatActivity;
 import com.garromex.worker.mine.activity.DealAfterSaleActivity;
 import com.garromex.worker.mine.activity.GoodsOrderDetailActivity;
 import com.garromex.worker.mine.activity.MyGoodsOrderActivity;
@@ -52,6 +54,11 @@ public class ShopOrderTest extends ShopTestBase {
         assertEquals("钱先生", rowText(undelivered, 1, R.id.tv_name));
         assertEquals("我已交货", rowText(undelivered, 1, R.id.tv_operate2));
         screenshot(orders, "orders-undelivered");
+        // Recreated (turned, say), the tab still lists its own orders.
+        ordersScreen.recreate();
+        settle();
+        orders = ordersScreen.get();
+        assertEquals(2, rows(page(orders, 2, R.id.rv_order)));
         tab(orders, R.id.order_tab, 0);
         assertEquals(3, rows(page(orders, 0, R.id.rv_order)));
         tab(orders, R.id.order_tab, 1);
@@ -97,6 +104,17 @@ public class ShopOrderTest extends ShopTestBase {
         assertEquals(ShopApi.SETTLED, ShopApi.orderOf(server, bike).getIntValue("settlementStatus"));
         assertEquals(120.0, serverUser("balance"));
         screenshot(detail, "order-settled");
+
+        // Had the platform's settlement failed, the second button reaches customer service.
+        ShopApi.failSettlement(server, bike);
+        detailScreen.recreate();
+        settle();
+        detail = detailScreen.get();
+        assertEquals("结算失败", text(detail, R.id.tv_status));
+        tap(detail, R.id.tv_operate2);
+        Intent chat = startedFrom(detail);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("userId"), chat.getStringExtra("userId").startsWith("9_"));
 
         detail.finish();
         comeBack(ordersScreen);

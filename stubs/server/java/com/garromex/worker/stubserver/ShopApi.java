@@ -41,7 +41,7 @@ public final class ShopApi {
     public static final int OFF_SALE = 0, ON_SALE = 1;
     /** Order status, settlement status and after-sale status, as MyGoodsOrderAdapter reads them. */
     public static final int UNPAID = 0, UNDELIVERED = 20, DONE = 30, CANCELLED = 40;
-    public static final int UNSETTLED = 0, SETTLED = 20;
+    public static final int UNSETTLED = 0, SETTLED = 20, SETTLE_FAILED = 30;
     public static final int NO_AFTER_SALE = 0, REFUND_PENDING = 10;
 
     private static final String P = "/app-ru-api/shop/manage/";
@@ -201,6 +201,13 @@ public final class ShopApi {
             }
             item.put("afterSaleId", state(store).nextAfterSaleId++);
             item.put("afterSaleStatus", REFUND_PENDING);
+        }
+    }
+
+    /** The platform's settlement of a finished order failed (test code only). */
+    public static void failSettlement(StubServer server, int orderId) {
+        synchronized (server.store()) {
+            order(server.store(), orderId).put("settlementStatus", SETTLE_FAILED);
         }
     }
 

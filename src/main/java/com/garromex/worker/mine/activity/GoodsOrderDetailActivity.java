@@ -13,6 +13,7 @@ import com.garromex.worker.base.activity.BaseActivity;
 import com.garromex.worker.base.bean.BaseResponseBean;
 import com.garromex.worker.base.dialog.CommonDialog;
 import com.garromex.worker.databinding.ActivityGoodsOrderDetailBinding;
+import com.garromex.worker.home.bean.ServiceBean;
 import com.garromex.worker.message.activity.ChatActivity;
 import com.garromex.worker.mine.adapter.OrderIntroAdapter;
 import com.garromex.worker.mine.bean.GoodsOrderInfoBean;
@@ -83,15 +84,15 @@ public class GoodsOrderDetailActivity extends BaseActivity {
         });
         binding.tvOperate2.setOnClickListener((view) -> {
             // Status 20 means the button reads "我已交货" and asks for the trade code. Otherwise,
-            // settlement 0 confirms settlement, and every other settlement value opens the chat
-            // with imId.
+            // settlement 0 confirms settlement, and the button shown for a failed settlement
+            // opens the chat with customer service.
             if (status == 20){
                 showTradeDialog();
             } else {
                 if (settlementStatus == 0){
                     showConfirmSettle();
                 } else {
-                    jumpChat();
+                    getServiceInfo();
                 }
             }
         });
@@ -102,6 +103,29 @@ public class GoodsOrderDetailActivity extends BaseActivity {
         intent.putExtra("userId", imId);
         startActivity(intent);
         ArmsUtil.jump(GoodsOrderDetailActivity.this);
+    }
+
+    private void getServiceInfo() {
+        HttpClient.get(MRequest.get(UrlUtil.SERVICE_ID), new CallBack(new CallBackListener() {
+            @Override
+            public void onSuccess(Object e) {
+                L.d(TAG, "获取客服IM_ID成功" + e.toString());
+                ServiceBean serviceBean = JSON.parseObject(e.toString(), ServiceBean.class);
+                if (serviceBean.getCode() == 0) {
+                    Intent intent = new Intent(GoodsOrderDetailActivity.this, ChatActivity.class);
+                    intent.putExtra("userId", serviceBean.getData().getImUserId());
+                    startActivity(intent);
+                    ArmsUtil.jump(GoodsOrderDetailActivity.this);
+                } else {
+                    ArmsUtil.makeText(GoodsOrderDetailActivity.this, serviceBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Object e) {
+                L.d(TAG, "获取客服IM_ID失败" + e.toString());
+            }
+        }));
     }
 
     private void showConfirmSettle() {

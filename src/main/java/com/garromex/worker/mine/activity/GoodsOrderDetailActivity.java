@@ -98,9 +98,9 @@ public class GoodsOrderDetailActivity extends BaseActivity {
         });
     }
 
-    private void jumpChat() {
+    private void jumpChat(String userId) {
         Intent intent = new Intent(GoodsOrderDetailActivity.this, ChatActivity.class);
-        intent.putExtra("userId", imId);
+        intent.putExtra("userId", userId);
         startActivity(intent);
         ArmsUtil.jump(GoodsOrderDetailActivity.this);
     }
@@ -112,10 +112,7 @@ public class GoodsOrderDetailActivity extends BaseActivity {
                 L.d(TAG, "获取客服IM_ID成功" + e.toString());
                 ServiceBean serviceBean = JSON.parseObject(e.toString(), ServiceBean.class);
                 if (serviceBean.getCode() == 0) {
-                    Intent intent = new Intent(GoodsOrderDetailActivity.this, ChatActivity.class);
-                    intent.putExtra("userId", serviceBean.getData().getImUserId());
-                    startActivity(intent);
-                    ArmsUtil.jump(GoodsOrderDetailActivity.this);
+                    jumpChat(serviceBean.getData().getImUserId());
                 } else {
                     ArmsUtil.makeText(GoodsOrderDetailActivity.this, serviceBean.getMsg());
                 }
@@ -238,7 +235,7 @@ public class GoodsOrderDetailActivity extends BaseActivity {
         // Any non-zero afterSaleStatus opens the after-sale page, whatever the order status and
         // the button label.
         if (afterSaleStatus == 0){
-            jumpChat();
+            jumpChat(imId);
         } else {
             jumpAfterSale();
         }
